@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calleza.kukadian.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class CategoryBinding2 extends CategoryBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ConstraintLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public CategoryBinding2(DataBindingComponent bindingComponent, View view) {
+        // Six slots: root, title layout, top view, title image, tabs and pager.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+    }
+
+    private CategoryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The title layout is bound through TitleBarBinding2 only when present; a missing slot
+        // yields a null title bar rather than an exception from bind.
+        super(bindingComponent, view, 0, (ImageView)bindings[3], bindings[1] != null? TitleBarBinding2.bind((View)bindings[1]) : null, (TabLayout)bindings[4], (View)bindings[2], (ViewPager2)bindings[5]);
+        this.mboundView0 = (ConstraintLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+
+    public void c() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public boolean h() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void i() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        // Schedules a pass; with no bound variables it only clears the flag.
+        this.w();
+    }
+
+    public boolean t(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.top_view, 2);
+        sViewsWithIds.put(R.id.iv_title, 3);
+        sViewsWithIds.put(R.id.tl_category, 4);
+        sViewsWithIds.put(R.id.vp_category, 5);
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.calleza.kukadian.R;
+
+public class InpaintingCourseBinding extends CourseBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final LinearLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public InpaintingCourseBinding(DataBindingComponent bindingComponent, View view) {
+        // Four slots: root, included title, top view and web view.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private InpaintingCourseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Local field count is 1 because the included title is observed as field 0.
+        super(bindingComponent, view, 1, (IncludeTitleBarBinding)bindings[1], (View)bindings[2], (WebView)bindings[3]);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
+        // Registering the include lets its dirty state and lifecycle follow this binding.
+        this.setContainedBinding(this.inpaintingTitle);
+        view.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+
+    public void c() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        // Runs the included title's pending bindings after clearing this one's flags.
+        this.inpaintingTitle.d();
+    }
+
+    public boolean h() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Pending changes in the include count as pending for this binding too.
+        if(this.inpaintingTitle.h()) {
+            return true;
+        } else {
+           return false;
+        }
+    }
+
+    public void i() {
+        synchronized(this) {
+            // Flag 2 is the full rebind bit; flag 1 is left for include changes.
+            this.mDirtyFlags = 2L;
+        }
+
+        // Rebinding also invalidates the include so both redraw together.
+        this.inpaintingTitle.i();
+        this.w();
+    }
+
+    public boolean t(int localFieldId, Object variable, int fieldId) {
+        switch(localFieldId) {
+        case 0:
+            // Only a whole-object change of the included title marks this binding dirty
+            if(fieldId == 0) {
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                }
+
+                return true;
+            }
+
+            return false;
+        default:
+            return false;
+        }
+    }
+
+    public void x(LifecycleOwner lifecycleOwner) {
+        super.x(lifecycleOwner);
+        // Passes the lifecycle owner down so the include observes with the same owner.
+        this.inpaintingTitle.x(lifecycleOwner);
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The include sits in slot 1 under the root, at index 0 of the layout.
+        sIncludes.setIncludes(0, new String[]{"include_inpainting_title"}, new int[]{1}, new int[]{R.layout.include_inpainting_title});
+        (sViewsWithIds = new SparseIntArray()).put(R.id.top_view, 2);
+        sViewsWithIds.put(R.id.wv_course, 3);
+    }
+}

@@ -1,0 +1,31 @@
+package app.download.ipc;
+
+import android.os.RemoteException;
+
+import contract.IListenerRegistry;
+import contract.IStringListCallback;
+import contract.ListenerRegistry;
+
+/**
+ * Proxy stub to bridge between {@link IListenerRegistry} and {@link ListenerRegistry}.
+ */
+public final class ListenerStub extends IListenerRegistry.Stub {
+    public final ListenerRegistry delegate;
+
+    public ListenerStub(ListenerRegistry delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Register listener.
+     *
+     * @param listener listener to be notified.
+     * @return if register success
+     */
+    @Override
+    public boolean register(IStringListCallback listener) throws RemoteException {
+        // The cast throws ClassCastException unless the delegate is a ListenerBridge. A null
+        // listener is passed on as null, not wrapped.
+        return ((ListenerBridge) this.delegate).register(listener == null ? null : new StringListCallbackProxy(listener));
+    }
+}

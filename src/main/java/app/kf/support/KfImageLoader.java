@@ -1,0 +1,58 @@
+package app.kf.support;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.qiyukf.unicorn.api.ImageLoaderListener;
+import com.qiyukf.unicorn.api.UnicornImageLoader;
+
+public class KfImageLoader implements UnicornImageLoader {
+    public Context appContext;
+
+    public KfImageLoader(Context context) {
+        // Keeps only the application context, so the loader never holds an Activity alive.
+        appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public Bitmap loadImageSync(String uri, int width, int height) {
+        // Synchronous loading is not supported, so callers always receive null.
+        return null;
+    }
+
+    @Override
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener callback) {
+        // Non-positive sizes fall back to the original image size
+        if (width <= 0 || height <= 0) {
+            width = Integer.MIN_VALUE;
+            height = Integer.MIN_VALUE;
+        }
+        c3.f_2 builder = c3.b.e(appContext).b().B(uri);
+        builder.z(new a4.c(width, height) {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+
+            @Override
+            public void onLoadFailed(final Drawable errorDrawable) {
+                if (callback != null) {
+                    // The error drawable is not passed on, and the listener gets null.
+                    callback.onLoadFailed(null);
+                }
+            }
+
+            @Override
+            public void onResourceReady(final Object resource, b4.b glideAnimation) {
+                // Assumes the request yields a Bitmap; any other resource type throws a
+                // ClassCastException.
+                Bitmap bitmap = (Bitmap) resource;
+
+                if (callback != null) {
+                    callback.onLoadComplete(bitmap);
+                }
+            }
+
+        }, null, builder, d4.e_2.a);
+    }
+}

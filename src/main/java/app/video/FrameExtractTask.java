@@ -1,0 +1,87 @@
+package app.video;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.util.Log;
+
+import com.calleza.kukadian.video.VideoSnapUtils;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 分解视频任务线程
+ */
+public class FrameExtractTask implements Runnable {
+    public final VideoSnapUtils utils;
+    public final List times;
+    public final String path;
+    public final int frameCount;
+    public final long duration;
+    public final AtomicInteger counter;
+    public final List paths;
+    public final long startTime;
+
+    public FrameExtractTask(VideoSnapUtils videoSnapUtils, List list, String str, int i, long timeLong, AtomicInteger imageIndex, List list2, long startTIme) {
+        this.utils = videoSnapUtils;
+        this.times = list;
+        this.path = str;
+        this.frameCount = i;
+        this.duration = timeLong;
+        this.counter = imageIndex;
+        this.paths = list2;
+        this.startTime = startTIme;
+    }
+
+    @Override
+    public void run() {
+        // Captured once so the failure branch compares against the same target as the success
+        // branch.
+        int imageIndex = frameCount;
+        int i = 0;
+        while (i < this.times.size()) {
+            // A new retriever is used for each frame and released on both paths.
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(this.path);
+            try {
+                //1. 通过 MediaMetadataRetriever 获取出 bitmap
+                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(((Long) this.times.get(i)).longValue(), 2);
+                if (this.utils.mListener != null) {
+                    // A frame at time 0 is always reported as frame 1.
+                    if (((Long) this.times.get(i)).longValue() == 0) {
+                        ((VideoSnapLogger) this.utils.mListener).onResult(this.frameCount, 1, frameAtTime);
+                    } else {
+                        VideoSnapUtils videoSnapUtils = this.utils;
+                        int i2 = this.frameCount;
+                        // 微秒转毫秒后按间隔换算成帧序号
+                        int frameIndex = (int) ((Long) this.times.get(i) / 1000L / this.duration);
+                        ((VideoSnapLogger) videoSnapUtils.mListener).onResult(i2, frameIndex, frameAtTime);
+                    }
+                    // The counter is shared among tasks, so onFinish fires once, when the last
+                    // frame overall is done, whichever task finishes it.
+                    if (this.counter.incrementAndGet() == this.frameCount) {
+                        ((VideoSnapLogger) this.utils.mListener).onFinish(this.paths);
+                        Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
+                    }
+                }
+                // The bitmap is recycled right after the listener returns, so listeners must not
+                // keep it.
+                if (!frameAtTime.isRecycled()) {
+                    frameAtTime.recycle();
+                }
+                mediaMetadataRetriever.release();
+                i++;
+            } catch (Exception unused) {
+                mediaMetadataRetriever.release();
+                if (this.utils.mListener != null) {
+                    ((VideoSnapLogger) this.utils.mListener).onError("save error path is empty");
+                    if (this.counter.incrementAndGet() == imageIndex) {
+                        ((VideoSnapLogger) this.utils.mListener).onFinish(this.paths);
+                        Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

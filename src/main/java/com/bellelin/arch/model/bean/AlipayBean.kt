@@ -1,0 +1,3 @@
+package com.bellelin.arch.model.bean
+
+data class AlipayBean(val payUrl: String, val tradeNo: String)

@@ -1,0 +1,8 @@
+package com.bellelin.arch.model.bean
+
+/**
+ * Wraps the categories list; an empty list is allowed.
+ */
+data class CategoryListBean(
+    val categories: List<CategoryBean>
+)

@@ -1,0 +1,12 @@
+package com.bellelin.arch.model.bean
+
+import android.graphics.drawable.Drawable
+
+import androidx.annotation.Keep
+
+@Keep
+data class EmptyLayoutBean(
+    var emptyStr: String = "暂无内容",
+    var isVisibility: Boolean = true,
+    var emptyDraw: Drawable? = null,
+)

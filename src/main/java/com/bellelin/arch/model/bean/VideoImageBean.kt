@@ -1,0 +1,9 @@
+package com.bellelin.arch.model.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class VideoImageBean(
+   var bitmap: String,
+   var select: Boolean
+)

@@ -1,0 +1,132 @@
+package com.calleza.kukadian.ui.repair
+
+import android.os.Handler
+import android.view.View
+
+import com.calleza.kukadian.R
+import com.calleza.kukadian.base.BaseActivity
+import com.calleza.kukadian.ui.main.MainActivity
+import com.calleza.kukadian.ui.task.ConvertResultActivity
+import com.calleza.kukadian.utils.jumpToActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bellelin.arch.model.bean.AITaskDetails
+import com.bellelin.arch.utils.GlideUtils
+
+import app.databinding.PayDetailBinding
+
+/**
+ * Shows a simulated progress bar while the AI task runs and switches to the real result once the
+ * polled task status reports success (2) or failure (-1).
+ */
+class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
+    private var mHandler: Handler? = null
+
+    private var progreess = 0
+    private lateinit var mTaskDetails: AITaskDetails
+    override fun onNoRepeatClick(v: View) {
+
+    }
+    override fun initData() {
+
+        mViewModel.result.observe(this) {
+            if (it.isSuccess) {
+                if (it.data!!.status == 2) {
+                    // Stops the fake ticker before forcing 100, otherwise a pending tick could
+                    // overwrite it with 99.
+                    mHandler?.removeCallbacks(covertProgress)
+                    progreess = 100
+                    mBinding.payText.text = "$progreess"
+                    mBinding.strokeImage.progress = progreess
+                    mBinding.progressBar.setProgress(progreess)
+                    mBinding.nameText.text = "动漫作品生成成功"
+                    // The one-second delay lets the user see 100 before leaving; the task details
+                    // are posted to the result page before it is opened.
+                    mHandler?.postDelayed({
+                        showShortToast("生成成功")
+                        // 跳转到结果页
+                        mTaskDetails = it.data!!
+                        LiveEventBus.get<AITaskDetails>("aiTaskDetails")
+                            .postAcrossProcess(mTaskDetails)
+                        jumpToActivity(ConvertResultActivity::class.java)
+                        finish()
+                    }, 1000)
+
+                } else if (it.data!!.status == -1) {
+                    // Status -1 ends the ticker and closes the page after the toast has had a
+                    // second to show.
+                    mHandler?.removeCallbacks(covertProgress)
+                    showShortToast("生成失败，请重新尝试")
+                    mHandler?.postDelayed({
+                        finish()
+                    }, 1000)
+
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        mHandler = Handler(mainLooper)
+        // Sticky, so task details posted before this page opened still arrive and start polling;
+        // type 0 is picture, 1 is video.
+        LiveEventBus.get<AITaskDetails>("getTaskDetails").observeSticky(this) {
+            it?.let {
+                mTaskDetails = it
+                GlideUtils.loadStrImage(this, it.cover, mBinding.strokeImage)
+                mViewModel.getTaskDetails(it.taskNo, if (it.isPicType) 0 else 1)
+            }
+        }
+
+        with(mBinding) {
+            includedTitle.backButton.setOnClickListener { finish() }
+            descText.setOnClickListener {
+                finish()
+            }
+            priceText.setOnClickListener {
+                this@ConvertActivity.jumpToActivity(MainActivity::class.java, true)
+            }
+            // First tick after two seconds; each tick then reschedules itself.
+            mHandler?.postDelayed(covertProgress, 2 * 1000)
+        }
+
+
+    }
+
+
+    private val covertProgress = object : Runnable {
+
+
+        override fun run() {
+            // Adds 3 every two seconds and caps at 99, so the fake bar never claims completion:
+            // about 33 ticks (66 s) to reach 99, then it stops rescheduling.
+            if ((progreess + 3) >= 99) {
+                progreess = 99
+            } else {
+                progreess += 3
+                // Past 42 (about 28 s) the wait message and the leave buttons appear; this repeats
+                // on every later tick but only re-sets the same values.
+                if (progreess > 42) {
+                    mBinding.nameText.text =
+                        "人太多啦，正在加紧生成中！\n退出当前页面不会停止制作～\n请稍后到我的页面“AI动漫作品”中进行查看～"
+                    mBinding.descText.visibility = View.VISIBLE
+                    mBinding.priceText.visibility = View.VISIBLE
+                }
+            }
+            mBinding.payText.text = "$progreess"
+            mBinding.strokeImage.progress = progreess
+            mBinding.progressBar.setProgress(progreess, true)
+
+            if (progreess != 99) {
+                mHandler?.postDelayed(this, 2 * 1000)
+            }
+
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.convert_activity
+
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.calleza.kukadian.ui.repair
+
+import a4.g_2
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+
+import c3.b
+
+import com.calleza.kukadian.R
+import com.calleza.kukadian.base.BaseActivity
+import com.calleza.kukadian.utils.isCanUse
+import com.calleza.kukadian.utils.showVipRecommendDialog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bellelin.arch.base.BaseViewModel
+import com.bellelin.arch.model.bean.PhotoRepairSubmitBean
+import com.bellelin.arch.model.bean.RectangleBean
+import com.bellelin.arch.utils.GsonUtil
+import com.bellelin.arch.utils.loge
+
+import d4.e_2
+
+import app.databinding.CutViewBaseBinding
+
+import java.text.DecimalFormat
+import java.util.ArrayList
+
+class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>(){
+
+
+    private var mUri: Uri? = null
+    private var mUriWidth: Int = 0
+    private var mUriHeight: Int = 0
+    private var mWidthScale: Double = 0.0
+    private var mHeightScale: Double = 0.0
+
+
+
+    override fun initView() {
+        mUri = intent.data
+        // Two decimals; scales like 2.4567 become 2.46, so coordinates are slightly rounded.
+        var format =  DecimalFormat("#.00")
+
+        mBinding?.apply {
+            kukaTitle?.apply {
+                backButton.setOnClickListener {
+                    finish()
+                }
+                operationView.text = "图像去文字"
+            }
+
+            b.d(mActivity)
+                .e(mUri)
+                .A(imageView)
+
+            // Loads the full bitmap only to learn the source pixel size; until it is ready the
+            // size stays 0 and every computed rectangle is 0.
+            var builder = b.d(mActivity).b().B(mUri)
+            builder.z(object : g_2<Bitmap>() {
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: b4.b<in Bitmap>?
+                ) {
+                    mUriWidth = resource.width
+                    mUriHeight = resource.height
+                    loge("w=" + mUriWidth + "--" + "h=" + mUriHeight,TAG)
+                }
+            }, null, builder, e_2.a)
+
+            cutView.aspect = -1f
+
+            repairText.setOnClickListener {
+                if (!isCanUse()){
+                    showVipRecommendDialog(mActivity)
+                }else{
+                    // Ratio of source pixels to the on-screen crop area, e.g. a 1080 px wide image
+                    // in a 540 px view gives 2.00.
+                    mWidthScale =  format.format(mUriWidth.toDouble()/ cutView.rectWidth).toDouble()
+
+                    mHeightScale = format.format(mUriHeight.toDouble()/ cutView.rectHeight).toDouble()
+                    // cutArr is read as left, top, right, bottom in view coordinates.
+                    val ints = cutView.cutArr
+
+                    val repairBean = PhotoRepairSubmitBean(pictureRepairProcessingPlatform = 8)
+                    val list = ArrayList<RectangleBean>()
+                    // Converts the selection to source pixels: with scale 2.00, view x 100..300
+                    // becomes left 200 and width 400.
+                    var width =(ints[2] - ints[0]).toDouble()*mWidthScale
+                    var height =(ints[3] - ints[1]).toDouble()*mHeightScale
+                    var top =(ints[1]).toDouble()*mHeightScale
+                    var  left =(ints[0]).toDouble()*mWidthScale
+
+                    loge("width=$width--height=$height--top=$top--left=$left--vw=$mWidthScale--vh=$mHeightScale",TAG)
+                    // Argument order is width, top, height, left, matching the RectangleBean
+                    // constructor.
+                    list.add(RectangleBean(width.toInt(),top.toInt(),height.toInt(),left.toInt()))
+
+                    var gson = GsonUtil.GsonString(list)
+                    repairBean.rectangleList = gson?:""
+
+                    // The request is posted before starting the repair page so that page can
+                    // receive it.
+                    LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").postAcrossProcess(repairBean)
+
+
+                    var intent = Intent(mActivity, PhotoRepairActivity::class.java)
+                    intent.data = mUri
+                    startActivity(intent)
+                }
+            }
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.image_remove_text_activity
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onNoRepeatClick(v: View) {
+    }
+}
