@@ -1,0 +1,47 @@
+package com.calleza.kukadian
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The app's host under Robolectric (README: start command): creates the Application from the manifest,
+ * launches the manifest's launcher activity and writes what it shows to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("started ${app.javaClass.name}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (launch == null) {
+            println("no launcher activity in the manifest")
+            return
+        }
+        val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        ShadowLooper.idleMainLooper()
+        println("showing ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        File("target/screen.png").outputStream().use { snapshot(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/screen.png")
+    }
+
+    private fun snapshot(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+}
