@@ -2,6 +2,7 @@ package com.bellelin.arch
 
 import android.app.Application
 import android.content.Context
+import com.bellelin.arch.http.RetrofitManager
 
 open class BaseApp : Application() {
 
@@ -13,5 +14,7 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        // BaseRequest reads RetrofitManager.instance once, when its companion is first touched.
+        if (RetrofitManager.instance == null) RetrofitManager.instance = RetrofitManager()
     }
 }

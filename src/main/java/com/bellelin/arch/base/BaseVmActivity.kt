@@ -22,16 +22,20 @@ import com.tendcloud.tenddata.TalkingDataSDK
  */
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), NoRepeatClickListener {
 
+    @get:JvmName("tag")
     val TAG: String by lazy {
         javaClass.simpleName
     }
     lateinit var mViewModel: VM
+    @get:JvmName("mActivity")
     lateinit var mActivity: Activity
+    fun getMActivity() = mActivity
+    fun getTAG() = TAG
 
     private var isUseDB = false
 
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     var imm: InputMethodManager? = null
     private var topView: View? = null
@@ -89,7 +93,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), NoRepea
         if (isUseDB) {
             initDataBind()
         } else {
-            setContentView(layoutId)
+            setContentView(getLayoutId())
         }
         mActivity = this
         // Optional view; stays null when the layout has no top_view, which switches

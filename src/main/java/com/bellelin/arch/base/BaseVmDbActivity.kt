@@ -12,7 +12,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     lateinit var mBinding: DB
 
     override fun initDataBind() {
-        val bdView = layoutId
+        val bdView = getLayoutId()
         // Also installs the bound layout as the content view, replacing setContentView in the base
         // class.
         val inflate = DataBindingUtil.setContentView<DB>(this, bdView)

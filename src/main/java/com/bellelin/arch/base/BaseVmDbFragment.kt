@@ -29,13 +29,17 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     lateinit var mViewModel: VM
 
+    @get:JvmName("mBinding")
     lateinit var mBinding: DB
+    fun getMBinding() = mBinding
 
+    @get:JvmName("mActivity")
     lateinit var mActivity: FragmentActivity
+    fun getMActivity() = mActivity
 
 
     private var topView: View? = null
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open val useViewModel: Boolean
         get() = true
@@ -104,12 +108,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     ): View? {
         // When disabled, mBinding is never assigned and onViewCreated will throw on mBinding.root.
         return if (isDataBingEnabled()) {
-            mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             mBinding.executePendingBindings()
             mBinding.lifecycleOwner = this
             mBinding.root
         } else {
-            inflater.inflate(layoutId, container, false)
+            inflater.inflate(getLayoutId(), container, false)
         }
     }
 

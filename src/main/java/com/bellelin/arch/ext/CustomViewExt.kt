@@ -5,6 +5,13 @@ import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.http.stateCallback.ListDataUiState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
+/** The same, called on the state; a null success is none. */
+@JvmName("loadListDataOf")
+fun <T> ListDataUiState<T>.loadListData(
+    adapter: BaseRecyclerAdapter<T>, rv: RecyclerView, srl: SmartRefreshLayout,
+    success: ((T) -> Unit)?, failure: (Boolean, String) -> Unit
+) = loadListData(this, adapter, rv, srl, success ?: {}, failure)
+
 /**
  * 加载分页数据
  */
@@ -17,13 +24,13 @@ fun <T> loadListData(
     failure: (Boolean, String) -> Unit = { _, _ ->
     }
 ) {
-    srl.p() //总是会调
+    srl.finishRefresh() //总是会调
     if (data.isLastPage) {
-        srl.i() //最后一页不显示更多
+        srl.finishLoadMoreWithNoMoreData() //最后一页不显示更多
     } else {
-        srl.x(false)
+        srl.setNoMoreData(false)
         //延迟最多0.3s关闭加载
-        srl.h((300 - (System.currentTimeMillis() - srl.C0).toInt()).coerceIn(0, 300) shl 16, true, false)
+        srl.finishLoadMore()
     }
     data.let {
         if (it.isSuccess) {

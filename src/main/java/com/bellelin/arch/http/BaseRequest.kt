@@ -330,10 +330,10 @@ class BaseRequest {
      * Takes the same map-based task body as submitRepairTask but is sent through a separate
      * service endpoint.
      */
-    suspend fun submitVolcanoRepairTask(map: HashMap<String, Any>): ApiResponse<DubbingTaskBean> =
+    suspend fun submitVolcanoRepairTask(map: HashMap<String, Any?>): ApiResponse<DubbingTaskBean> =
         api.submitVolcanoRepairTask(map)
 
-    suspend fun submitRepairTask(map: HashMap<String, Any>): ApiResponse<DubbingTaskBean> =
+    suspend fun submitRepairTask(map: HashMap<String, Any?>): ApiResponse<DubbingTaskBean> =
         api.submitRepairTask(map)
 
     /**

@@ -15,19 +15,19 @@ data class AITaskDetails(
     val resultVideo:String
 ): LiveEvent{
     /**
-     * Splits by 60 and labels quotient as hours, remainder as minutes; e.g. 125 gives "2小时5分钟".
+     * Splits by 60 into minutes and seconds; e.g. 125 gives "2分钟5秒".
      */
     fun getFormatQueueingSecond(): String {
         val h = queueingSecond / 60
         val m = queueingSecond - h * 60
 
-        return "${h}小时${m}分钟"
+        return "${h}分钟${m}秒"
     }
 
     /**
      * Both empty and the literal text "null" count as no user image.
      */
-    fun isPicType(): Boolean {
+    val isPicType: Boolean get() {
         return userImg.isNotEmpty() && userImg != "null"
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 @Keep
 data class EmptyLayoutBean(
     var emptyStr: String = "暂无内容",
-    var isVisibility: Boolean = true,
+    var isEmpty: Boolean = true,
     var emptyDraw: Drawable? = null,
-)
+) {
+    constructor(isFirstEmpty: Boolean) : this(isEmpty = isFirstEmpty)
+}

@@ -39,12 +39,12 @@ data class MemberPackageBean(
         }
 
     /**
-     * Example: amountPerDay 5.5 gives "0.06/天"; a negative result shows "0.01/天".
+     * Example: amountPerDay 5.5 gives "0.06/天"; anything under 0.01 shows "0.01/天".
      */
     val perDay: String
         get() {
             val d = amountPerDay / 100
-            val str = if (d < 0) "0.01" else DecimalFormat("0.00").format(d)
+            val str = if (d < 0.01) "0.01" else DecimalFormat("0.00").format(d)
             return str + "/天"
         }
 

@@ -43,7 +43,7 @@ data class PhotoSpecialBean(
      * Counts as a picture only when originImg is non-empty and not the literal text "null", which
      * a server may send for an absent image.
      */
-    fun isPicType(): Boolean {
+    val isPicType: Boolean get() {
         return originImg.isNotEmpty() && originImg != "null"
     }
 }

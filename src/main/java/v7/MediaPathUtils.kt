@@ -1,0 +1,19 @@
+package v7
+
+import android.net.Uri
+import com.bellelin.arch.utils.MD5
+import java.io.File
+
+object MediaPathUtils {
+    /** 32 hex digits of the text's MD5. */
+    @JvmStatic
+    fun get32MD5(text: String): String = MD5.getMD5(text)
+
+    /** A Uri for a path or an address (content:, file:, http...); null for an empty one. */
+    @JvmStatic
+    fun toUri(path: String): Uri? = when {
+        path.isEmpty() -> null
+        path.contains("://") -> Uri.parse(path)
+        else -> Uri.fromFile(File(path))
+    }
+}
