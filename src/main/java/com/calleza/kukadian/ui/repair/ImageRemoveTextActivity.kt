@@ -83,7 +83,7 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
                     // cutArr is read as left, top, right, bottom in view coordinates.
                     val ints = cutView.cutArr
 
-                    val repairBean = PhotoRepairSubmitBean(pictureRepairProcessingPlatform = 8)
+                    val repairBean = PhotoRepairSubmitBean(taskType = 8)
                     val list = ArrayList<RectangleBean>()
                     // Converts the selection to source pixels: with scale 2.00, view x 100..300
                     // becomes left 200 and width 400.

@@ -175,9 +175,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
             // Task types 8 and 14 go to the text-removal screen and need no submit bean; every
             // other type goes to the repair screen.
             if(mTaskType!=8&&mTaskType!=14) {
-                mSubmitBean = PhotoRepairSubmitBean(cid = mTaskType)
+                mSubmitBean = PhotoRepairSubmitBean(taskType = mTaskType)
                 // Extra options are copied only when the screen was opened with a photoBean;
-                // opened by taskType alone, the bean carries just cid.
+                // opened by taskType alone, the bean carries just taskType.
                 mPhotoBean?.let { bean ->
                     when (mTaskType) {
                         2 -> {

@@ -82,9 +82,9 @@ class StylesPreviewActivity: BaseActivity<BaseViewModel, BannerBaseBinding>() {
     private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri ?: return@registerForActivityResult
         // The bean goes out before PhotoRepairActivity starts, carrying the current mTaskType and
-        // isReset = true.
+        // isStyles = true.
         LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").postAcrossProcess(
-            PhotoRepairSubmitBean(taskType = mTaskType, isReset = true)
+            PhotoRepairSubmitBean(taskType = mTaskType, isStyles = true)
         )
         Intent(mActivity, PhotoRepairActivity::class.java).apply {
             data = uri
