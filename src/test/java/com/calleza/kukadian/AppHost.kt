@@ -4,6 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import backend.BackendServer
+import com.bellelin.arch.http.OssManager
+import com.bellelin.arch.http.RetrofitManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,8 +17,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The app's host under Robolectric (README: start command): creates the Application from the manifest,
- * launches the manifest's launcher activity and writes what it shows to target/screen.png.
+ * The app's host under Robolectric (README: start command): starts the backend stand-in, creates the
+ * Application from the manifest, launches the manifest's launcher activity and writes what it shows to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +27,9 @@ class AppHost {
 
     @Test
     fun start() {
+        val backend = BackendServer.start(0)
+        RetrofitManager.baseUrl = backend.url()
+        OssManager.endpoint = backend.url().trimEnd('/')
         val app = RuntimeEnvironment.getApplication()
         println("started ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
