@@ -28,6 +28,9 @@ public class LifeHook {
             }
             DeviceIdCore core = this.owner;
             EventHook hook = core.options.eventHook;
+            if (hook != null) {
+                hook.onEventSave(info);
+            }
             // A new empty object is not attached, so an event with no properties keeps null.
             if (info.length() > 0) {
                 event.properties = info;

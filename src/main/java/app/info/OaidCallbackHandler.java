@@ -5,6 +5,10 @@ import java.util.Map;
 public class OaidCallbackHandler implements OaidCallback {
     public DeviceIdCore owner;
 
+    public OaidCallbackHandler(DeviceIdCore owner) {
+        this.owner = owner;
+    }
+
     @Override
     public void onOaidResult(Map<String, String> apiMap) {
         // Posts only while a header exists and has no oaid yet, so a late callback never

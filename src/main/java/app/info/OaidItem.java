@@ -10,8 +10,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger2;
-import app.logger.LoggerImpl;
+import core.Logger2;
 
 public final class OaidItem extends JsonInfo {
     public final Context context;
@@ -32,7 +31,7 @@ public final class OaidItem extends JsonInfo {
     public boolean fill(JSONObject object) throws JSONException {
         // 读取配置中的SharedPreferences和LoggerImpl
         SharedPreferences prefs = this.config.sharedPreferences;
-        LoggerImpl logger = this.config.logger;
+        Logger2 logger = this.config.logger;
 
         // 获取当前时间戳
         long startTimeMs = SystemClock.elapsedRealtime();

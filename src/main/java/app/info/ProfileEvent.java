@@ -27,9 +27,8 @@ public class ProfileEvent extends BaseEvent {
 
     public ProfileEvent(String name, String params) {
         super();
-        // 传入的参数不会被保存
-        this.eventName = null;
-        this.params = null;
+        this.eventName = name;
+        this.params = params;
     }
 
     @Override

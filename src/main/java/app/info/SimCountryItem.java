@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import util.JsonHelper;
 
 public class SimCountryItem extends JsonInfo {
     public final Context context;
@@ -23,7 +24,7 @@ public class SimCountryItem extends JsonInfo {
     public boolean fill(JSONObject object) throws JSONException {
         // Writes the SIM's country code under sim_region; the service is looked up on every fill,
         // so this item holds only the context.
-        JsonUtils.put(object, "sim_region", ((TelephonyManager) this.context.getSystemService("phone")).getSimCountryIso());
+        JsonHelper.put(object, "sim_region", ((TelephonyManager) this.context.getSystemService("phone")).getSimCountryIso());
         // Always reports success, even when the country code is empty.
         return true;
     }

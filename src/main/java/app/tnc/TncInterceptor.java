@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.net.utils.Logger;
 
-import b3.StringBuilderFactory;
+import util.StringBuilderFactory;
 import f5.Interceptor;
 import f5.Request;
 import f5.Response;

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.util
 
 import android.database.Cursor
@@ -15,7 +13,6 @@ import java.io.File
 import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 import kotlin.sequences.Sequence
-import kotlinx.coroutines.flow.noImpl
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -111,9 +108,9 @@ fun <T> Sequence<T>.sequenceIteratorOf(receiverName: String, transform: (T) -> A
  */
 fun newSynchronizedMap(): MutableMap<Any?, Any?> = Collections.synchronizedMap(HashMap())
 
-// noImpl always throws, so the returned exception is never reached
+// always throws (as kotlinx's internal noImpl), so the returned exception is never reached
 fun noImplException(): KotlinNothingValueException {
-    noImpl()
+    throw UnsupportedOperationException("Not implemented, should not be called")
     return KotlinNothingValueException()
 }
 
@@ -204,7 +201,7 @@ inline fun ULongArray.invokeULongAt(index: Int, transform: (ULong) -> Any?): Any
 inline fun UShortArray.invokeUShortAt(index: Int, transform: (UShort) -> Any?): Any? = transform(this[index])
 
 fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String {
-    builder.append(recyclerView.exceptionLabel())
+    builder.append(" $recyclerView, adapter:${recyclerView.adapter}, layout:${recyclerView.layoutManager}, context:${recyclerView.context}")
     return builder.toString()
 }
 

@@ -49,13 +49,13 @@ public class FrameExtractTask implements Runnable {
                 if (this.utils.mListener != null) {
                     // A frame at time 0 is always reported as frame 1.
                     if (((Long) this.times.get(i)).longValue() == 0) {
-                        ((VideoSnapLogger) this.utils.mListener).onResult(this.frameCount, 1, frameAtTime);
+                        ((VideoSnapLogger) this.utils.mListener).onResult(this.frameCount, 1, this.utils.saveFrame(frameAtTime, 1, this.paths));
                     } else {
                         VideoSnapUtils videoSnapUtils = this.utils;
                         int i2 = this.frameCount;
-                        // 微秒转毫秒后按间隔换算成帧序号
-                        int frameIndex = (int) ((Long) this.times.get(i) / 1000L / this.duration);
-                        ((VideoSnapLogger) videoSnapUtils.mListener).onResult(i2, frameIndex, frameAtTime);
+                        // 微秒转毫秒后按间隔换算成帧序号 (numbered from 1)
+                        int frameIndex = (int) ((Long) this.times.get(i) / 1000L / this.duration) + 1;
+                        ((VideoSnapLogger) videoSnapUtils.mListener).onResult(i2, frameIndex, videoSnapUtils.saveFrame(frameAtTime, frameIndex, this.paths));
                     }
                     // The counter is shared among tasks, so onFinish fires once, when the last
                     // frame overall is done, whichever task finishes it.
@@ -72,7 +72,7 @@ public class FrameExtractTask implements Runnable {
                 mediaMetadataRetriever.release();
                 i++;
             } catch (Exception unused) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
                 if (this.utils.mListener != null) {
                     ((VideoSnapLogger) this.utils.mListener).onError("save error path is empty");
                     if (this.counter.incrementAndGet() == imageIndex) {
@@ -80,7 +80,7 @@ public class FrameExtractTask implements Runnable {
                         Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
                     }
                 }
-                return;
+                i++;
             }
         }
     }

@@ -17,6 +17,6 @@ public class SnapRegistry {
      * Holder idiom: the instance is created lazily and thread-safely when Holder is first loaded.
      */
     public static final class Holder {
-        public static final SnapRegistry INSTANCE = new SnapRegistry();
+        public static final SnapRegistry instance = new SnapRegistry();
     }
 }

@@ -1,14 +1,21 @@
 package app.video;
 
-import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.widget.ImageView;
 
-import b3.StringBuilderFactory;
+import util.StringBuilderFactory;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 public class VideoSnapLogger implements SnapListener {
+    public final SnapRegistry registry;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public VideoSnapLogger(SnapRegistry mRegistry) {
+        this.registry = mRegistry;
     }
 
     @Override
@@ -20,17 +27,47 @@ public class VideoSnapLogger implements SnapListener {
     }
 
     @Override
-    public void onResult(int i, int i2, Bitmap bitmap) {
-        // The bitmap object is logged, not a file path.
+    public void onResult(int i, int i2, final String path) {
         StringBuilder sb = StringBuilderFactory.newPairBuilder("result total: ", i, " cur: ", i2, " \npath: ");
-        sb.append(bitmap);
+        sb.append(path);
         String sb2 = sb.toString();
         Log.i("snapVideo", sb2);
+        // The registry's callbacks are views' helpers, so they are called on the main thread.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Object callback : registry.callbacks) {
+                    call(callback, "loadImage", new Class<?>[]{String.class, ImageView.class}, path, null);
+                }
+            }
+        });
     }
 
     @Override
-    public void onError(String str) {
-        // The message is dropped and only "error" is logged.
-        Log.i("snapVideo", "error");
+    public void onError(final String str) {
+        Log.i("snapVideo", "error: " + str);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Object task : registry.pendingTasks) {
+                    call(task, "error", new Class<?>[]{String.class}, str);
+                }
+            }
+        });
+    }
+
+    /**
+     * The registry holds plain objects, so a callback is reached by its method name and parameter
+     * types; one without that method is skipped.
+     */
+    static void call(Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = target.getClass().getMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (NoSuchMethodException ignored) {
+        } catch (ReflectiveOperationException e) {
+            Log.e("snapVideo", name + " failed", e);
+        }
     }
 }

@@ -53,10 +53,13 @@ public class CircularRevealDelegate {
 
         if (hasFiniteReveal()) {
 
+            int count = canvas.save();
+            canvas.clipPath(revealPath);
             host.onDrawHost(canvas);
             if (hasScrim()) {
                 canvas.drawRect(0, 0, hostView.getWidth(), hostView.getHeight(), scrimPaint);
             }
+            canvas.restoreToCount(count);
         } else {
 
             host.onDrawHost(canvas);
@@ -139,6 +142,10 @@ public class CircularRevealDelegate {
                 // this sentinel.
                 revealInfo.radius = Float.MAX_VALUE;
             }
+        }
+        revealPath.rewind();
+        if (hasFiniteReveal()) {
+            revealPath.addCircle(revealInfo.centerX, revealInfo.centerY, revealInfo.radius, Path.Direction.CW);
         }
 
         // Redraws in both cases, including when the reveal is cleared.

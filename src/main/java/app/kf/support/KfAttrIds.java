@@ -1,5 +1,7 @@
 package app.kf.support;
 
+import com.calleza.kukadian.R;
+
 /**
  * 说明: 七鱼属性表IDS
  */

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -28,8 +32,8 @@ public class KfImageLoader implements UnicornImageLoader {
             width = Integer.MIN_VALUE;
             height = Integer.MIN_VALUE;
         }
-        c3.f_2 builder = c3.b.e(appContext).b().B(uri);
-        builder.z(new a4.c(width, height) {
+        RequestBuilder<Bitmap> builder = Glide.with(appContext).asBitmap().load(uri);
+        builder.into(new CustomTarget(width, height) {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
@@ -43,7 +47,7 @@ public class KfImageLoader implements UnicornImageLoader {
             }
 
             @Override
-            public void onResourceReady(final Object resource, b4.b glideAnimation) {
+            public void onResourceReady(final Object resource, Transition glideAnimation) {
                 // Assumes the request yields a Bitmap; any other resource type throws a
                 // ClassCastException.
                 Bitmap bitmap = (Bitmap) resource;
@@ -53,6 +57,6 @@ public class KfImageLoader implements UnicornImageLoader {
                 }
             }
 
-        }, null, builder, d4.e_2.a);
+        });
     }
 }

@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,6 +29,8 @@ public class VideoSnapUtils implements Serializable {
     public SnapListener mListener;
     private final String mRootPath = "LibVideoSnap";
     private final int THREAD_SIZE = 3;
+    private File mCacheDir;
+    private long mSnapId;
 
     public VideoSnapUtils(Context context) {
         mContext = context;
@@ -64,11 +70,13 @@ public class VideoSnapUtils implements Serializable {
      * list, plus total, so it can tell when the last frame is done.
      */
     private void snapFrames(String path, long duration, long interval) throws Exception {
-        // 缓存目录路径未使用
-        mContext.getExternalCacheDir().getPath();
+        // 缓存目录: frames are saved there and their paths listed in result
+        mCacheDir = new File(mContext.getExternalCacheDir().getPath(), mRootPath);
+        mCacheDir.mkdirs();
+        mSnapId = System.currentTimeMillis();
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(path);
-        final List<String> result = new ArrayList<>();
+        final List<String> result = Collections.synchronizedList(new ArrayList<String>());
         // Several frames are taken only when both values are nonzero and interval < duration.
         // Otherwise one frame from getFrameAtTime() is reported as 1 of 1.
         if (duration != 0 && interval != 0 && interval < duration) {
@@ -78,6 +86,7 @@ public class VideoSnapUtils implements Serializable {
             if (mListener != null) {
                 Log.i("snapVideo", "start total:" + total);
             }
+            media.release();
 
             List<Long> timeList = new ArrayList<>();
             for (int k = 0; k < total; k++) {
@@ -99,7 +108,7 @@ public class VideoSnapUtils implements Serializable {
             Bitmap bitmap = media.getFrameAtTime();
             media.release();
             if (mListener != null) {
-                ((VideoSnapLogger) mListener).onResult(1, 1, bitmap);
+                ((VideoSnapLogger) mListener).onResult(1, 1, saveFrame(bitmap, 1, result));
                 ((VideoSnapLogger) mListener).onFinish(result);
             }
             // The bitmap is recycled as soon as the callbacks return, so a listener that keeps it
@@ -108,6 +117,16 @@ public class VideoSnapUtils implements Serializable {
                 bitmap.recycle();
             }
         }
+    }
+
+    /** Saves the frame as a JPEG in the cache folder, adds its path to paths and returns it. */
+    public String saveFrame(Bitmap bitmap, int index, List<String> paths) throws IOException {
+        File file = new File(mCacheDir, mSnapId + "_" + index + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        paths.add(file.getPath());
+        return file.getPath();
     }
 
     public void startByCount(final String path, final int count) {

@@ -55,8 +55,8 @@ public class RectangleProgressBar extends View {
         //绘制进度
         paint.setStyle(Paint.Style.FILL);
         // The fill is inset 1px, with a smaller radius, so it stays inside the border. For
-        // example, width 202 at 50 percent puts the right edge at 100.
-        RectF mRectF = new RectF(1, 1, percent / 100f * (getWidth() - 2), getHeight() - 1);
+        // example, width 202 at 50 percent puts the right edge at 101.
+        RectF mRectF = new RectF(1, 1, 1 + percent / 100f * (getWidth() - 2), getHeight() - 1);
         paint.setColor(progressColor);
         canvas.drawRoundRect(mRectF, 18, 18, paint);
     }

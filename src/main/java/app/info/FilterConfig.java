@@ -1,0 +1,6 @@
+package app.info;
+
+public class FilterConfig {
+    public Class blockedClass;
+    public boolean blockWithInfo;
+}

@@ -1,0 +1,5 @@
+package app.info;
+
+public interface ValueLoader<T> {
+    T load(Object[] args);
+}
