@@ -108,10 +108,9 @@ fun <T> Sequence<T>.sequenceIteratorOf(receiverName: String, transform: (T) -> A
  */
 fun newSynchronizedMap(): MutableMap<Any?, Any?> = Collections.synchronizedMap(HashMap())
 
-// always throws (as kotlinx's internal noImpl), so the returned exception is never reached
-fun noImplException(): KotlinNothingValueException {
+// always throws, as kotlinx's internal noImpl does
+fun noImplException(): Nothing {
     throw UnsupportedOperationException("Not implemented, should not be called")
-    return KotlinNothingValueException()
 }
 
 // prefix and suffix are inline finally markers with no effect at runtime
