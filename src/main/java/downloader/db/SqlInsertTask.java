@@ -31,7 +31,7 @@ public class SqlInsertTask implements Runnable {
                 try {
                     // The statement is shared, so binding and executing must not interleave
                     synchronized (statement) {
-                        info.b(statement);
+                        info.bindValue(statement);
                         statement.executeInsert();
                     }
                 } catch (Throwable throwable) {

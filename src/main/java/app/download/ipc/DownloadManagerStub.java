@@ -41,7 +41,7 @@ public final class DownloadManagerStub extends download.IDownloadManager.Stub {
         // false.
         contract.DownloadListener listener = this.owner.getListener(IpcUtils.toListenerType(index));
         // subType is not used by the return value.
-        com.ss.android.socialbase.downloader.constants.g_2 subType = com.ss.android.socialbase.downloader.constants.g_2.SUB;
+        com.ss.android.socialbase.downloader.constants.ListenerType subType = com.ss.android.socialbase.downloader.constants.ListenerType.SUB;
         return AidlWrappers.wrapListener(listener, index != 1);
     }
 
@@ -147,7 +147,7 @@ public final class DownloadManagerStub extends download.IDownloadManager.Stub {
             }
         }
         // subType is not used by the return value.
-        com.ss.android.socialbase.downloader.constants.g_2 subType = com.ss.android.socialbase.downloader.constants.g_2.SUB;
+        com.ss.android.socialbase.downloader.constants.ListenerType subType = com.ss.android.socialbase.downloader.constants.ListenerType.SUB;
         return AidlWrappers.wrapListener(farray, index != 1);
     }
 

@@ -35,8 +35,8 @@ public final class JsonStringCallbackStub extends contract.IJsonCallback.Stub {
 
     @Override
     public int[] getIntArray() throws RemoteException {
-        // This check passes for every non-null delegate; a null delegate returns null.
-        if (this.delegate instanceof contract.JsonCallback) {
+        // A null delegate returns null.
+        if (this.delegate != null) {
             return this.delegate.getIntArray();
         }
         return null;

@@ -24,8 +24,7 @@ public final class ListenerStub extends IListenerRegistry.Stub {
      */
     @Override
     public boolean register(IStringListCallback listener) throws RemoteException {
-        // The cast throws ClassCastException unless the delegate is a ListenerBridge. A null
-        // listener is passed on as null, not wrapped.
-        return ((ListenerBridge) this.delegate).register(listener == null ? null : new StringListCallbackProxy(listener));
+        // A null listener is passed on as null, not wrapped.
+        return this.delegate.register(listener == null ? null : new StringListCallbackProxy(listener));
     }
 }

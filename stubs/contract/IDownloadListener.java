@@ -1,0 +1,12 @@
+// Stand-in for the socialbase downloader SDK's AIDL download listener (no member is called) (the SDK ships only inside the Pangle AAR, which no
+// registry serves); only the members the app.download.ipc wrappers call.
+package contract;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IDownloadListener extends IInterface {
+
+    abstract class Stub extends BinderStub implements IDownloadListener {
+    }
+}
