@@ -48,7 +48,7 @@ object TTAdManagerHolder {
         }
     }
 
-    operator fun get(): TTAdManager{
+    fun get(): TTAdManager{
         // Returns the SDK's ad manager; init should have been called first.
         return TTAdSdk.getAdManager()
     }

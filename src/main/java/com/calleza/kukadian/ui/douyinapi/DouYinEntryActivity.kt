@@ -6,22 +6,29 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
+import factory.DouYinOpenApiFactory
+import impl.DouYinOpenApiImpl
+import sharing.ShareResponse
 
-class DouYinEntryActivity : Activity(), i6.a {
+class DouYinEntryActivity : Activity(), IApiEventHandler {
 
     private val TAG = "DouYinEntryActivity->"
-    lateinit var douYinOpenApi : o6.a
+    lateinit var douYinOpenApi : DouYinOpenApi
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The incoming intent is handed to the SDK with this activity as callback, so onReq,
         // onResp or onErrorIntent fire from here.
-        douYinOpenApi= n6.a.a(this)
-        (douYinOpenApi as p6.c).a(intent,this)
+        douYinOpenApi= DouYinOpenApiFactory.create(this)
+        (douYinOpenApi as DouYinOpenApiImpl).handleIntent(intent,this)
     }
 
-    override fun onReq(req: j6.a) {
+    override fun onReq(req: BaseReq) {
         /**
          * 这一项可以不需要填
          */
@@ -32,7 +39,7 @@ class DouYinEntryActivity : Activity(), i6.a {
         Toast.makeText(this, "initent出错啦", Toast.LENGTH_LONG).show()
     }
 
-    override fun onResp(baseResp: j6.b) {
+    override fun onResp(baseResp: BaseResp) {
         var responseText = ""
         // Type 2 is an authorization response; its result is cast but not used.
         if (baseResp.type == 2 ){
@@ -46,7 +53,7 @@ class DouYinEntryActivity : Activity(), i6.a {
             /**
              * 分享结果，错误原因都在这里头
              */
-            var share=baseResp as l6.c
+            var share=baseResp as ShareResponse
             // Negative codes are failures and 0 is success; unknown codes give an empty text.
             var errorCodeText = when (baseResp.errorCode) {
                 -5 -> "文件解析错误，"
@@ -61,7 +68,7 @@ class DouYinEntryActivity : Activity(), i6.a {
             var subCodeMsg = ""
             // The sub code is only read for a failed share, and only listed values give text.
             if (share.errorCode != 0) {
-                subCodeMsg = when (share.b) {
+                subCodeMsg = when (share.subErrorCode) {
                     20002 -> "无效请求参数"
                     20003 -> "授权失败/无权限 或者应用包名与官网填写不对应"
                     20004 -> "用户手动取消登录"
@@ -86,8 +93,8 @@ class DouYinEntryActivity : Activity(), i6.a {
             Toast.makeText(this, responseText, Toast.LENGTH_LONG).show()
             Log.e(
                 TAG,
-                "分享" + ",errorCode: " + ((baseResp) as l6.c).errorCode + "subcode" + ((baseResp) as l6.c).b
-                        + " Error Msg : " + ((baseResp) as l6.c).errorMsg
+                "分享" + ",errorCode: " + ((baseResp) as ShareResponse).errorCode + "subcode" + ((baseResp) as ShareResponse).subErrorCode
+                        + " Error Msg : " + ((baseResp) as ShareResponse).errorMsg
             )
 
 

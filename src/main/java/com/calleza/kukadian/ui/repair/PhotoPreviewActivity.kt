@@ -216,10 +216,10 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
      */
     override fun onNoRepeatClick(v: View) {
         if (v.id == R.id.tv_to_repair) {
-            j9.i_2(this).apply {
-                a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                b(object : j9.c {
+            permission.PermissionRequest(this).apply {
+                permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                request(object : permission.PermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         // The picker opens only when every requested permission was granted; a
                         // partial grant does nothing.
@@ -232,9 +232,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                         showShortToast("权限授权失败，无法使用下载功能")
                         // When the denial is permanent, the user is sent to the system settings
                         // screen, with request code 1025.
-                        if (j9.e_2.j(mActivity, permissions)) {
+                        if (permission.PermissionUtils.shouldOpenSettings(mActivity, permissions)) {
                             mActivity.startActivityForResult(
-                                j9.e_2.d(mActivity, permissions),
+                                permission.PermissionUtils.getSettingsIntent(mActivity, permissions),
                                 1025
                             )
                         }
