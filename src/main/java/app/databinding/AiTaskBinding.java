@@ -28,7 +28,7 @@ public abstract class AiTaskBinding extends ViewDataBinding {
     /**
      * Set through setTaskDetails; the abstract base never reads it itself.
      */
-    public AITaskDetails taskDetails;
+    public AITaskDetails mTaskDetails;
 
     public AiTaskBinding(Object bindingComponent, View root, int localFieldCount,
                              ConstraintLayout container,
@@ -45,4 +45,6 @@ public abstract class AiTaskBinding extends ViewDataBinding {
     }
 
     public abstract void setTaskDetails(AITaskDetails taskDetails);
+
+    public AITaskDetails getTaskDetails() { return mTaskDetails; }
 }

@@ -29,31 +29,31 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
         // Schedules a pass; with no bound variables it only clears the flag.
-        this.w();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -62,5 +62,10 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
         sViewsWithIds.put(R.id.tv_item_title, 2);
         sViewsWithIds.put(R.id.iv_item_avatar, 3);
         sViewsWithIds.put(R.id.tv_item_avatar, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,31 +29,31 @@ public class BannerBinding extends BannerBaseBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
         // Schedules a pass; with no bound variables it only clears the flag.
-        this.w();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -65,5 +65,10 @@ public class BannerBinding extends BannerBaseBinding {
         sViewsWithIds.put(R.id.iv_subtitle, 5);
         sViewsWithIds.put(R.id.iv_to_same, 6);
         sViewsWithIds.put(R.id.tv_make_num, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

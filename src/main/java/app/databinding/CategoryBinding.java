@@ -16,14 +16,14 @@ public abstract class CategoryBinding extends ViewDataBinding {
 
     public final EmptyLayoutBaseBinding emptyLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPhotos;
 
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srlPhotos;
 
     /**
      * Set through setViewModel; the subclass reads its empty-state LiveData.
      */
-    public CategoryViewModel viewModel;
+    public CategoryViewModel mViewModel;
 
     public CategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               EmptyLayoutBaseBinding emptyLayout,
@@ -31,9 +31,11 @@ public abstract class CategoryBinding extends ViewDataBinding {
                               SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvPhotos = recyclerView;
+        this.srlPhotos = refreshLayout;
     }
 
     public abstract void setViewModel(CategoryViewModel viewModel);
+
+    public CategoryViewModel getViewModel() { return mViewModel; }
 }

@@ -14,22 +14,22 @@ import com.calleza.kukadian.R;
 import com.calleza.kukadian.ui.home.CategoryViewModel;
 import com.bellelin.arch.model.bean.EmptyLayoutBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the category ViewModel's empty-state LiveData into the included empty layout.
  */
 public class CategoryBindingImpl extends CategoryBinding {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // Four slots: refresh layout at 0, inner root at 1, empty include at 2, list at 3.
-        includedLayouts = new ViewDataBinding.f_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include_empty layout is placed inside the view at slot 1 and its binding stored at
         // slot 2.
-        includedLayouts.a(1
+        includedLayouts.setIncludes(1
                 , new String[] {"include_empty"}
                 , new int[] {2}
                 , new int[] {R.layout.include_empty});
@@ -40,11 +40,11 @@ public class CategoryBindingImpl extends CategoryBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CategoryBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, includedLayouts, viewIds));
+    public CategoryBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIds));
     }
 
-    private CategoryBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private CategoryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two observed locals: slot 0 is the empty-result LiveData, slot 1 is the empty include
         // binding.
         super(bindingComponent, view, 2, (EmptyLayoutBaseBinding) bindings[2]
@@ -53,18 +53,18 @@ public class CategoryBindingImpl extends CategoryBinding {
         );
         if (this.emptyLayout != null) {
             // Links the include back to this binding so changes in it are reported to this parent.
-            this.emptyLayout.l_3 = this;
+            setContainedBinding(this.emptyLayout);
         }
 
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.srlPhotos.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyResult((MutableLiveData<EmptyLayoutBean>) object, fieldId);
@@ -75,33 +75,33 @@ public class CategoryBindingImpl extends CategoryBinding {
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include needs the same lifecycle owner, or its LiveData bindings would not follow
         // the screen's lifecycle.
-        super.x(lifecycleOwner);
-        emptyLayout.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(CategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Flag 0x4 means the ViewModel changed; flag 0x8 means a full rebind.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
-        super.w();
+        notifyPropertyChanged(com.calleza.kukadian.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        CategoryViewModel viewModel = this.viewModel;
+        CategoryViewModel viewModel = this.mViewModel;
         EmptyLayoutBean value = null;
 
         // 0xd = 0x1 | 0x4 | 0x8: the LiveData value, the ViewModel, or a full rebind all need the
@@ -113,7 +113,7 @@ public class CategoryBindingImpl extends CategoryBinding {
             }
             // Registers the current LiveData in slot 0, so a new ViewModel replaces the observed
             // source; null stops observing.
-            y(0, emptyResult);
+            updateLiveDataRegistration(0, emptyResult);
 
             if (emptyResult != null) {
                 value = emptyResult.getValue();
@@ -124,28 +124,28 @@ public class CategoryBindingImpl extends CategoryBinding {
             emptyLayout.setEmptyLayout(value);
         }
         // The include is always given a pass, since it may be dirty on its own.
-        emptyLayout.d();
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending work here.
-        return emptyLayout.h();
+        return emptyLayout.hasPendingBindings();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 alone; an include rebind is requested separately just below.
             dirtyFlags = 0x8L;
         }
-        emptyLayout.i();
-        w();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeEmptyResult(MutableLiveData<EmptyLayoutBean> liveData, int fieldId) {
@@ -168,5 +168,15 @@ public class CategoryBindingImpl extends CategoryBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.viewModel == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

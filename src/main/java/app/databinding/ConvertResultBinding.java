@@ -49,4 +49,6 @@ public abstract class ConvertResultBinding extends ViewDataBinding {
    * Implementations forward clicks to this proxy; while it is null, clicks do nothing.
    */
   public abstract void setClickProxy(ConvertResultActivity.ClickProxy clickProxy);
+
+  public ConvertResultActivity.ClickProxy getClickProxy() { return mClickProxy; }
 }

@@ -84,11 +84,11 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
     downloadListener = new ClickCallback(this, 3);
     backListener = new ClickCallback(this, 1);
     // The listeners are built before i so they exist by the time the first c pass attaches them.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -103,35 +103,35 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
         this.includedTitle.setClickListener(backListener);
         this.includedTitle.setTitle("酷卡点");
     }
-    includedTitle.d();
+    executeBindingsOn(includedTitle);
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the initial-bind bit here; 0x1 marks a title change and 0x2 a proxy change, and c
         // reads neither.
         mDirtyFlags = 0x4L;
     }
-    includedTitle.i();
+    includedTitle.invalidateAll();
 
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includedTitle.h()) {
+    if (includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedTitle((KukaTitleBinding) object, fieldId);
@@ -150,9 +150,9 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
   }
 
   @Override
-  public void x(LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
-    includedTitle.x(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -162,8 +162,8 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
         mDirtyFlags |= 0x2L;
     }
     // Property id 1 is the generated id for clickProxy; the following w schedules a rebind.
-    notifyPropertyChanged(1);
-    w();
+    notifyPropertyChanged(com.calleza.kukadian.BR.clickProxy);
+    requestRebind();
   }
 
   @Override
@@ -242,4 +242,14 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.clickProxy == variableId) {
+            setClickProxy((ConvertResultActivity.ClickProxy) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.kukadian.R;
 import com.calleza.kukadian.ui.task.CovertRecordChildViewModel;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a record list layout: holds the root and item layouts, an included empty-state
@@ -55,7 +55,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         );
         if (this.includedTitle != null) {
             // Lets the included binding pass its rebinds up to this binding.
-            this.includedTitle.mContainingBinding = this;
+            setContainedBinding(this.includedTitle);
         }
         this.itemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.itemLayout.setTag(null);
@@ -170,7 +170,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
             this.includedTitle.setEmptyLayout(childViewModelEmptyResultGetValue);
         }
         // The included binding is flushed on every pass, even when no flag here is set.
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
             mDirtyFlags |= 0x4L;
         }
         // 7 is the generated property id for childViewModel.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.calleza.kukadian.BR.childViewModel);
         requestRebind();
     }
     // dirty flag
@@ -193,4 +193,14 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         flag 2 (0x4L): childViewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.childViewModel == variableId) {
+            setChildViewModel((CovertRecordChildViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -29,31 +29,31 @@ public class DialogBinding extends DialogBaseBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
         // Schedules a pass; with no bound variables it only clears the flag.
-        this.w();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -62,5 +62,10 @@ public class DialogBinding extends DialogBaseBinding {
         sViewsWithIds.put(R.id.tv_dialog_content, 2);
         sViewsWithIds.put(R.id.tv_dialog_dismiss, 3);
         sViewsWithIds.put(R.id.tv_dialog_confirm, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calleza.kukadian.R;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a member dialog layout. It has no variables and no expressions.
@@ -88,4 +88,9 @@ public class DialogMemberBinding extends TitleTextBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,11 +19,11 @@ public class ElectrocardiogramLayoutBinding extends ElectrocardiogramViewBinding
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ElectrocardiogramLayoutBinding(v0.e_2 bindingComponent, View root) {
+    public ElectrocardiogramLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings gets a slot count of 2: the root in slot 0 and the lv view in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ElectrocardiogramLayoutBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ElectrocardiogramLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.calleza.kukadian.utils.Electrocardiogram) bindings[1]
                 );
@@ -67,4 +67,9 @@ public class ElectrocardiogramLayoutBinding extends ElectrocardiogramViewBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

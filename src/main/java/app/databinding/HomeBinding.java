@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.kukadian.R;
 import com.calleza.kukadian.ui.home.HomeViewModel;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Home screen binding. It pushes viewModel.emptyResult into the included empty-state layout.
@@ -62,7 +62,7 @@ public class HomeBinding extends HomeBindingBase {
         );
         if (this.includedTitle != null) {
             // Lets the included binding pass its rebinds up to this binding.
-            this.includedTitle.mContainingBinding = this;
+            setContainedBinding(this.includedTitle);
         }
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -173,7 +173,7 @@ public class HomeBinding extends HomeBindingBase {
             this.includedTitle.setEmptyLayout(viewModelEmptyResultGetValue);
         }
         // The included binding is flushed on every pass.
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HomeBinding extends HomeBindingBase {
             mDirtyFlags |= 0x4L;
         }
         // 5 is the generated property id for viewModel.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.calleza.kukadian.BR.homeViewModel);
         requestRebind();
     }
     // dirty flag
@@ -195,4 +195,14 @@ public class HomeBinding extends HomeBindingBase {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.homeViewModel == variableId) {
+            setHomeViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -45,4 +45,6 @@ public abstract class HomeBindingBase extends ViewDataBinding {
      * Subclasses store the view model and rebind from its emptyResult.
      */
     public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+    public HomeViewModel getHomeViewModel() { return mViewModel; }
 }

@@ -11,20 +11,20 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calleza.kukadian.R;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables of its own; it only drives the included title layout.
  */
 public class ImageRepairBindingImpl extends ImageRepairBinding {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
         // Six slots: root 0, title include 1, top view 2, image 3, list 4, repair button 5.
-        includedLayouts = new ViewDataBinding.f_2(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The title layout sits directly in the root and its binding goes to slot 1.
-        includedLayouts.a(0
+        includedLayouts.setIncludes(0
             , new String[] {"include_kuka_title"}
             , new int[] {1}
             , new int[] {R.layout.include_kuka_title});
@@ -38,10 +38,10 @@ public class ImageRepairBindingImpl extends ImageRepairBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageRepairBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, includedLayouts, viewIds));
+    public ImageRepairBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewIds));
     }
-    private ImageRepairBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private ImageRepairBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observed local: slot 0 is the title include.
         super(bindingComponent, view, 1
             , (ImageView) bindings[3]
@@ -54,14 +54,14 @@ public class ImageRepairBindingImpl extends ImageRepairBinding {
         this.rootLayout.setTag(null);
         if (this.titleInclude != null) {
             // Links the include back so its changes are reported here.
-            this.titleInclude.l_3 = this;
+            setContainedBinding(this.titleInclude);
         }
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleInclude((KukaTitleBinding) object, fieldId);
@@ -69,44 +69,44 @@ public class ImageRepairBindingImpl extends ImageRepairBinding {
         return false;
     }
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include must share the lifecycle owner so its LiveData stays in step with the
         // screen.
-        titleInclude.x(lifecycleOwner);
+        titleInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No own values to apply; the pass clears the mask and then passes on to the include.
         synchronized(this) {
             dirtyFlags = 0;
         }
-        titleInclude.d();
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here.
-        if (titleInclude.h()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind; 0x1 is set only when the title include changes.
             dirtyFlags = 0x2L;
         }
-        titleInclude.i();
-        w();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeTitleInclude(KukaTitleBinding titleInclude, int fieldId) {
@@ -120,4 +120,8 @@ public class ImageRepairBindingImpl extends ImageRepairBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,19 +34,19 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         // Registering the include lets its dirty state and lifecycle follow this binding.
         this.setContainedBinding(this.inpaintingTitle);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
         // Runs the included title's pending bindings after clearing this one's flags.
-        this.inpaintingTitle.d();
+        executeBindingsOn(this.inpaintingTitle);
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -54,25 +54,25 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         }
 
         // Pending changes in the include count as pending for this binding too.
-        if(this.inpaintingTitle.h()) {
+        if(this.inpaintingTitle.hasPendingBindings()) {
             return true;
         } else {
            return false;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag 2 is the full rebind bit; flag 1 is left for include changes.
             this.mDirtyFlags = 2L;
         }
 
         // Rebinding also invalidates the include so both redraw together.
-        this.inpaintingTitle.i();
-        this.w();
+        this.inpaintingTitle.invalidateAll();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Only a whole-object change of the included title marks this binding dirty
@@ -90,10 +90,10 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         }
     }
 
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so the include observes with the same owner.
-        this.inpaintingTitle.x(lifecycleOwner);
+        this.inpaintingTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -102,5 +102,10 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         sIncludes.setIncludes(0, new String[]{"include_inpainting_title"}, new int[]{1}, new int[]{R.layout.include_inpainting_title});
         (sViewsWithIds = new SparseIntArray()).put(R.id.top_view, 2);
         sViewsWithIds.put(R.id.wv_course, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

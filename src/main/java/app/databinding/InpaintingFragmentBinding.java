@@ -31,10 +31,10 @@ public class InpaintingFragmentBinding extends BaseInpaintingBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public InpaintingFragmentBinding(v0.e_2 bindingComponent, View root) {
+    public InpaintingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private InpaintingFragmentBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private InpaintingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed as local field count is the single observed field, the included title
         // binding, handled as localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -119,4 +119,9 @@ public class InpaintingFragmentBinding extends BaseInpaintingBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

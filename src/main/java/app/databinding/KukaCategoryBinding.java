@@ -11,6 +11,7 @@ public abstract class KukaCategoryBinding extends ViewDataBinding {
     public final KukaTitleBinding kukaTitle;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy mClickProxy;
 
     public KukaCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , KukaTitleBinding kukaTitle
@@ -27,4 +28,6 @@ public abstract class KukaCategoryBinding extends ViewDataBinding {
      * The click proxy type belongs to AiConvertRecordActivity.
      */
     public abstract void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy ClickProxy);
+
+    public com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy getClickProxy() { return mClickProxy; }
 }

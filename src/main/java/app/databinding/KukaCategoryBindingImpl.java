@@ -30,10 +30,10 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public KukaCategoryBindingImpl(v0.e_2 bindingComponent, View root) {
+    public KukaCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private KukaCategoryBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private KukaCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the included title, observed as localFieldId 0.
         super(bindingComponent, root, 1
                 , (KukaTitleBinding) bindings[1]
@@ -78,6 +78,7 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
     // the layout binds nothing to the click proxy
     @Override
     public void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy ClickProxy) {
+        this.mClickProxy = ClickProxy;
     }
 
     @Override
@@ -126,4 +127,14 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.clickProxy == variableId) {
+            setClickProxy((com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

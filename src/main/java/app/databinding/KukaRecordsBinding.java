@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a record list page with an included title bar, top view, refresh layout and list.
@@ -52,7 +52,7 @@ public class KukaRecordsBinding extends RecordListBinding {
         this.rootLayout.setTag(null);
         if (this.includedTitle != null) {
             // Lets the included title pass its rebinds up to this binding.
-            this.includedTitle.mContainingBinding = this;
+            setContainedBinding(this.includedTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -115,7 +115,7 @@ public class KukaRecordsBinding extends RecordListBinding {
             // before flushing the title.
             mDirtyFlags = 0;
         }
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -123,4 +123,9 @@ public class KukaRecordsBinding extends RecordListBinding {
         flag 0 (0x1L): includedTitle
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,10 +21,10 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
         sViewsWithIds.put(R.id.tv_operation, 3);
     }
 
-    public KukaTitleBindingImpl(v0.e_2 bindingComponent, View root) {
+    public KukaTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private KukaTitleBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private KukaTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -66,7 +66,7 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
         }
         // The constants passed to notifyPropertyChanged are generated property ids and must match
         // the project's BR class.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.calleza.kukadian.BR.title);
         super.requestRebind();
     }
     @Override
@@ -75,7 +75,7 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.calleza.kukadian.BR.clickListener);
         super.requestRebind();
     }
 
@@ -102,9 +102,21 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
         }
         // 0x5 is title or invalidate all; a null title is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            g0.f_2.T(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (com.calleza.kukadian.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

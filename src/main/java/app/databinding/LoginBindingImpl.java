@@ -26,11 +26,11 @@ public class LoginBindingImpl extends LoginBaseBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LoginBindingImpl(v0.e_2 bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root at 0 plus the eight ids mapped to 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private LoginBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match LoginBaseBinding's constructor; for example slot 6 is the
         // checkbox and slot 7 the agree click area.
         super(bindingComponent, root, 0
@@ -82,4 +82,9 @@ public class LoginBindingImpl extends LoginBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

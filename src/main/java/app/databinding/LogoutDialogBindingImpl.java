@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three slots: root at 0, cancel icon at 1, confirm text at 2, matching the viewIds entries.
@@ -31,11 +31,11 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LogoutDialogBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, viewIds));
+    public LogoutDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private LogoutDialogBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private LogoutDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No observed fields, so the local field count is 0.
         super(bindingComponent, view, 0,
                 (AppCompatImageView) bindings[1],
@@ -45,34 +45,39 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding {
         this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag in use here and means "rebind everything".
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

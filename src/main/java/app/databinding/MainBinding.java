@@ -13,15 +13,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainBinding extends ViewDataBinding {
 
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navMain;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpMain;
 
     public MainBinding(Object bindingComponent, View root, int localFieldCount,
                        BottomNavigationView bottomNav,
                        ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomNav = bottomNav;
-        this.viewPager = viewPager;
+        this.navMain = bottomNav;
+        this.vpMain = viewPager;
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calleza.kukadian.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables; only the pager and bottom navigation are looked up.
@@ -31,11 +31,11 @@ public class MainBindingImpl extends MainBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public MainBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, l(bindingComponent, view, 3, null, viewIds));
+    public MainBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private MainBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (BottomNavigationView) bindings[2]
                 , (ViewPager2) bindings[1]
         );
@@ -43,34 +43,39 @@ public class MainBindingImpl extends MainBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag in use here.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

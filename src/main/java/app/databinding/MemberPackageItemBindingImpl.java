@@ -57,11 +57,11 @@ public class MemberPackageItemBindingImpl extends MemberPackageItemBinding {
     this.vipBadge.setTag(null);
     this.priceText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -121,15 +121,15 @@ public class MemberPackageItemBindingImpl extends MemberPackageItemBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -138,7 +138,7 @@ public class MemberPackageItemBindingImpl extends MemberPackageItemBinding {
     return false;
   }
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return false;
@@ -153,10 +153,20 @@ public class MemberPackageItemBindingImpl extends MemberPackageItemBinding {
         mDirtyFlags |= 0x1L;
     }
     // Property id 6 here is the generated id for memberPackage.
-    notifyPropertyChanged(6);
-    w();
+    notifyPropertyChanged(com.calleza.kukadian.BR.memberPackage);
+    requestRebind();
   }
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.memberPackage == variableId) {
+            setMemberPackage((MemberPackageBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,11 +11,13 @@ import com.bellelin.arch.model.bean.CommonMenuBean;
  */
 public abstract class MenuItemBinding extends ViewDataBinding {
 
-    public CommonMenuBean menuBean;
+    public CommonMenuBean mMenuBean;
 
     public MenuItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setMenuBean(CommonMenuBean bean);
+
+    public CommonMenuBean getMenuBean() { return mMenuBean; }
 }

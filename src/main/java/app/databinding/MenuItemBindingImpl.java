@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 import com.bellelin.arch.model.bean.CommonMenuBean;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CommonMenuBean to a row: icon and name in nameText, description in descText.
@@ -21,13 +21,13 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView descText;
 
-    public MenuItemBindingImpl(e_2 bindingComponent, View view) {
+    public MenuItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // No include layouts and no id map, so the three views are found by tag in array order:
         // root, name, description.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private MenuItemBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         this.menuRoot = (LinearLayout) bindings[0];
@@ -40,29 +40,29 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         this.descText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setMenuBean(CommonMenuBean bean) {
         // The field is written before the flag is raised so the next pass reads the new bean.
-        this.menuBean = bean;
+        this.mMenuBean = bean;
         synchronized (this) {
             // 0x1 marks the bean as changed; 0x2 (from i()) is the full-rebind flag, and c()
             // checks both via 0x3.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
-        super.w();
+        notifyPropertyChanged(com.calleza.kukadian.BR.menuBean);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The mask is copied and cleared under the lock so changes made during the pass land in
         // the next one.
         long dirtyFlags = 0;
@@ -75,7 +75,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         String menuDesc = null;
         Drawable menuIcon = null;
 
-        CommonMenuBean menuBean = this.menuBean;
+        CommonMenuBean menuBean = this.mMenuBean;
         // A null bean leaves name, description and icon null, which clears the views.
         if ((dirtyFlags & 0x3L) != 0) {
             if (menuBean != null) {
@@ -87,28 +87,34 @@ public class MenuItemBindingImpl extends MenuItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // show the icon at the start of the name text
-            AppCompatTextView textView = this.nameText;
-            g0.f_2.Q(menuIcon);
-            // Only the start drawable is replaced; top, end and bottom are kept as they are.
-            Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
-            textView.setCompoundDrawablesRelative(menuIcon, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.nameText, menuIcon);
             this.nameText.setText(menuName);
-            g0.f_2.T(this.descText, menuDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, menuDesc);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.menuBean == variableId) {
+            setMenuBean((CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,11 +11,13 @@ import com.bellelin.arch.model.bean.CommonMenuBean;
  */
 public abstract class MenuTextBinding extends ViewDataBinding {
 
-    public CommonMenuBean menuBean;
+    public CommonMenuBean mMenuBean;
 
     public MenuTextBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setMenuBean(CommonMenuBean bean);
+
+    public CommonMenuBean getMenuBean() { return mMenuBean; }
 }

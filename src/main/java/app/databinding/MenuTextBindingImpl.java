@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 import com.bellelin.arch.model.bean.CommonMenuBean;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same pattern as the menu item binding, but only the menu name is shown.
@@ -19,12 +19,12 @@ public class MenuTextBindingImpl extends MenuTextBinding {
     public long dirtyFlags = -1L;
     public final TextView nameText;
 
-    public MenuTextBindingImpl(e_2 bindingComponent, View view) {
+    public MenuTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two views are found by tag: root at 0, name text at 1.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private MenuTextBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private MenuTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         this.menuRoot = (LinearLayoutCompat) bindings[0];
@@ -34,27 +34,27 @@ public class MenuTextBindingImpl extends MenuTextBinding {
         this.nameText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setMenuBean(CommonMenuBean bean) {
         // The bean is stored before the flag so the scheduled pass sees it.
-        this.menuBean = bean;
+        this.mMenuBean = bean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
-        super.w();
+        notifyPropertyChanged(com.calleza.kukadian.BR.menuBean);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Snapshot and reset under the lock; a change arriving mid-pass sets the flag again and
         // triggers another pass.
         long dirtyFlags = 0;
@@ -64,7 +64,7 @@ public class MenuTextBindingImpl extends MenuTextBinding {
         }
 
         String menuName = null;
-        CommonMenuBean menuBean = this.menuBean;
+        CommonMenuBean menuBean = this.mMenuBean;
 
         // 0x3 covers both the bean flag 0x1 and the full-rebind flag 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -75,22 +75,32 @@ public class MenuTextBindingImpl extends MenuTextBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            g0.f_2.T(this.nameText, menuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, menuName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.menuBean == variableId) {
+            setMenuBean((CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,4 +59,8 @@ public abstract class MineBinding extends ViewDataBinding {
   public abstract void setClickListener(NoRepeatClickListener clickListener);
 
   public abstract void setViewModel(MineViewModel viewModel);
+
+  public MineViewModel getViewModel() { return mViewModel; }
+
+  public NoRepeatClickListener getClickListener() { return mClickListener; }
 }

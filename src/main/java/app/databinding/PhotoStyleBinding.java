@@ -47,7 +47,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         // Id 1 is passed back as sourceViewId so onClick can tell callbacks apart; only one exists
         // here.
         this.mCallback1 = new ClickCallback(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -60,7 +60,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         }
     }
 
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,34 +74,34 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
             this.titleView.setOnClickListener(this.mCallback1);
         }
 
-        this.kukaTitle.d();
+        executeBindingsOn(this.kukaTitle);
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if(this.kukaTitle.h()) {
+        if(this.kukaTitle.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 4 is the full rebind bit; bit 1 is the include and bit 2 the listener.
             this.mDirtyFlags = 4L;
         }
 
-        this.kukaTitle.i();
-        this.w();
+        this.kukaTitle.invalidateAll();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Only a whole-object change of the included title marks this binding dirty
@@ -119,9 +119,9 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         }
     }
 
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.kukaTitle.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.kukaTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setClickListener(NoRepeatClickListener clickListener) {
@@ -132,8 +132,8 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         }
 
         // Property id 1 signals a listener change to observers of this binding.
-        this.notifyPropertyChanged(1);
-        this.w();
+        this.notifyPropertyChanged(com.calleza.kukadian.BR.clickListener);
+        this.requestRebind();
     }
 
     static {
@@ -144,5 +144,15 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         sViewsWithIds.put(R.id.siv, 5);
         sViewsWithIds.put(R.id.iv_photo, 6);
         sViewsWithIds.put(R.id.rv_photo_styles, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import com.calleza.kukadian.R;
 import com.bellelin.arch.utils.NoRepeatClickListener;
 
 import callback.ClickCallback;
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Photo styles binding. A click on the title view is sent through ClickCallback to the current
@@ -58,7 +58,7 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
                 , (com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer) bindings[5]
         );
         if (this.includedTitle != null) {
-            this.includedTitle.mContainingBinding = this;
+            setContainedBinding(this.includedTitle);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -153,7 +153,7 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
             this.titleView.setOnClickListener(mCallback1);
         }
         // The included title is flushed on every pass.
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
             mDirtyFlags |= 0x2L;
         }
         // 1 is the generated property id for clickListener.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.calleza.kukadian.BR.clickListener);
         requestRebind();
     }
     // dirty flag
@@ -173,4 +173,14 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

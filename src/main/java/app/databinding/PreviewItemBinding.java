@@ -21,7 +21,7 @@ public abstract class PreviewItemBinding extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public final View itemView;
+  public final View selectView;
 
   public PreviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ShapeableImageView ivThumb, ImageView ivIcon, View viewItem) {
@@ -29,7 +29,7 @@ public abstract class PreviewItemBinding extends ViewDataBinding {
     this.rootLayout = root;
     this.coverImage = ivThumb;
     this.iconView = ivIcon;
-    this.itemView = viewItem;
+    this.selectView = viewItem;
   }
 
   /**
@@ -37,4 +37,6 @@ public abstract class PreviewItemBinding extends ViewDataBinding {
    * at their defaults.
    */
   public abstract void setPreview(PreviewBean preview);
+
+  public PreviewBean getPreview() { return mPreview; }
 }

@@ -43,11 +43,11 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
     this.iconView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starting the mask at 0x2 makes the first c pass take the 0x3 branch and bind.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -94,15 +94,15 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -111,7 +111,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
     return false;
   }
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return false;
@@ -126,10 +126,20 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
         mDirtyFlags |= 0x1L;
     }
     // Property id 6 is the generated id for the preview variable.
-    notifyPropertyChanged(6);
-    w();
+    notifyPropertyChanged(com.calleza.kukadian.BR.preview);
+    requestRebind();
   }
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.preview == variableId) {
+            setPreview((PreviewBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -33,4 +33,6 @@ public abstract class RecognitionBinding extends ViewDataBinding {
      * Subclasses set the bean and schedule a rebind.
      */
     public abstract void setRecognition(RecognitionBean recognition);
+
+    public RecognitionBean getRecognition() { return mRecognition; }
 }

@@ -36,4 +36,6 @@ public abstract class RecordChildBinding extends ViewDataBinding {
    * Implementations store the child view model for binding.
    */
   public abstract void setChildViewModel(CovertRecordChildViewModel childViewModel);
+
+  public CovertRecordChildViewModel getChildViewModel() { return mChildViewModel; }
 }

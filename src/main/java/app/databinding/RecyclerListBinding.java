@@ -27,4 +27,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setClickListener(NoRepeatClickListener ClickListener);
+
+    public NoRepeatClickListener getClickListener() { return mClickListener; }
 }

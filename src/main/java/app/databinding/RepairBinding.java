@@ -35,19 +35,19 @@ public class RepairBinding extends CutViewBaseBinding {
         // Registering the include lets its dirty state and lifecycle follow this binding.
         this.setContainedBinding(this.kukaTitle);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
         // Runs the included title's pending bindings after clearing this one's flags.
-        this.kukaTitle.d();
+        executeBindingsOn(this.kukaTitle);
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -55,24 +55,24 @@ public class RepairBinding extends CutViewBaseBinding {
         }
 
         // Pending changes in the include count as pending for this binding too.
-        if(this.kukaTitle.h()) {
+        if(this.kukaTitle.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag 2 is the full rebind bit; flag 1 is left for include changes.
             this.mDirtyFlags = 2L;
         }
 
-        this.kukaTitle.i();
-        this.w();
+        this.kukaTitle.invalidateAll();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Only a whole-object change of the included title marks this binding dirty
@@ -90,10 +90,10 @@ public class RepairBinding extends CutViewBaseBinding {
         }
     }
 
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so the include observes with the same owner.
-        this.kukaTitle.x(lifecycleOwner);
+        this.kukaTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -104,5 +104,10 @@ public class RepairBinding extends CutViewBaseBinding {
         sViewsWithIds.put(R.id.iv_img, 3);
         sViewsWithIds.put(R.id.cv, 4);
         sViewsWithIds.put(R.id.tv_to_repair, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -32,4 +32,6 @@ public abstract class RepairExampleBinding extends ViewDataBinding {
         this.selectMark = mark;
     }
     public abstract void setItem(RepairExamplesBean Item);
+
+    public RepairExamplesBean getItem() { return mItem; }
 }

@@ -24,11 +24,11 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.TextView mboundView3;
 
-    public RepairExampleBindingImpl(v0.e_2 bindingComponent, View root) {
+    public RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root 0, cover 1, mark 2, title text 3, label 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RepairExampleBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -68,7 +68,7 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.calleza.kukadian.BR.item);
         super.requestRebind();
     }
 
@@ -116,11 +116,21 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder drawable is passed to loadImage for the cover.
-            com.bellelin.arch.utils.DataBindUtils.loadImage(this.coverImage, itemCover, l.a.a(this.coverImage.getContext(), R.drawable.img_pic_placeholder));
-            g0.f_2.T(this.mboundView3, itemTitle);
+            com.bellelin.arch.utils.DataBindUtils.loadImage(this.coverImage, itemCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.img_pic_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTitle);
             this.selectMark.setVisibility(selectMarkVisibility);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.item == variableId) {
+            setItem((RepairExamplesBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

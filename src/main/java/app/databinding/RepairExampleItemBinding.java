@@ -26,4 +26,6 @@ public abstract class RepairExampleItemBinding extends ViewDataBinding {
      * Setting the item marks the cover, title and selection indicator for rebinding.
      */
     public abstract void setItem(RepairExamplesBean Item);
+
+    public RepairExamplesBean getItem() { return mItem; }
 }

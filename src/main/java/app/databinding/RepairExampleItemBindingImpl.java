@@ -15,11 +15,11 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.TextView mboundView3;
 
-    public RepairExampleItemBindingImpl(v0.e_2 bindingComponent, View root) {
+    public RepairExampleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map: all four slots are located through binding tags in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private RepairExampleItemBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private RepairExampleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
                 , (android.view.View) bindings[1]
@@ -58,7 +58,7 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.calleza.kukadian.BR.item);
         super.requestRebind();
     }
 
@@ -107,11 +107,21 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder drawable is passed to loadImage for the cover.
-            com.bellelin.arch.utils.DataBindUtils.loadImage(this.cover, itemCover, l.a.a(this.cover.getContext(), R.drawable.img_pic_placeholder));
-            g0.f_2.T(this.mboundView3, itemTitle);
+            com.bellelin.arch.utils.DataBindUtils.loadImage(this.cover, itemCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.img_pic_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTitle);
             this.selectIndicator.setVisibility(selectIndicatorVisibility);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.item == variableId) {
+            setItem((RepairExamplesBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import com.calleza.kukadian.ui.repair.ResourceConvertViewModel;
 import com.calleza.kukadian.utils.MyCustomVideoPlayer;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bellelin.arch.utils.DataBindUtils;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the ViewModel's resource either as a picture in the cover image or as a video in the
@@ -24,15 +24,15 @@ import v0.e_2;
  */
 public class ResourceConvertBindingImpl extends ResourceConvertBinding {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
         // Seven slots: root 0, cover 1, player 2, title include 3, top view 4, preview list 5,
         // convert button 6.
-        includedLayouts = new ViewDataBinding.f_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // The title layout is included directly in the root (slot 0) and its binding is stored at
         // slot 3.
-        includedLayouts.a(0
+        includedLayouts.setIncludes(0
             , new String[] {"include_kuka_title"}
             , new int[] {3}
             , new int[] {R.layout.include_kuka_title});
@@ -45,10 +45,10 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
 
     public long dirtyFlags = -1L;
 
-    public ResourceConvertBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, includedLayouts, viewIds));
+    public ResourceConvertBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewIds));
     }
-    private ResourceConvertBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private ResourceConvertBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three observed locals: 0 the title include, 1 isPicType, 2 resourceUrl.
         super(bindingComponent, view, 3
             , (ShapeableImageView) bindings[1]
@@ -63,15 +63,15 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
         this.rootLayout.setTag(null);
         if (this.titleInclude != null) {
             // Links the include back so its changes mark this binding dirty.
-            this.titleInclude.l_3 = this;
+            setContainedBinding(this.titleInclude);
         }
         this.videoPlayer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleInclude((KukaTitleBinding) object, fieldId);
@@ -83,30 +83,30 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
         return false;
     }
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner so its LiveData follows the screen.
-        super.x(lifecycleOwner);
-        titleInclude.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        titleInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(ResourceConvertViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 is the ViewModel flag; 0x10 is a full rebind.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
-        super.w();
+        notifyPropertyChanged(com.calleza.kukadian.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResourceConvertViewModel viewModel = this.viewModel;
+        ResourceConvertViewModel viewModel = this.mViewModel;
         boolean viewModelIsPicTypeGetValue = false;
         boolean viewModelIsPicTypeGetValueInv;
         String viewModelResourceUrlGetValue;
@@ -122,7 +122,7 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
                 }
                 // Observes the current isPicType LiveData in slot 1, replacing the previous
                 // source.
-                y(1, viewModelIsPicType);
+                updateLiveDataRegistration(1, viewModelIsPicType);
 
                 Boolean isPicTypeValue = null;
                 if (viewModelIsPicType != null) {
@@ -143,7 +143,7 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
                     viewModelResourceUrl = viewModel.getResourceUrl();
                 }
                 // Observes the current resourceUrl LiveData in slot 2.
-                y(2, viewModelResourceUrl);
+                updateLiveDataRegistration(2, viewModelResourceUrl);
 
                 if (viewModelResourceUrl != null) {
                     viewModelResourceUrlGetValue = viewModelResourceUrl.getValue();
@@ -168,31 +168,31 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
             DataBindUtils.playVideoUrl(this.videoPlayer, viewModelResourceUrlGetValue);
         }
         // The include always gets a pass, since it may be dirty by itself.
-        titleInclude.d();
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title include counts as pending here too.
-        if (titleInclude.h()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 alone marks a full rebind; the include is reset separately.
             dirtyFlags = 0x10L;
         }
-        titleInclude.i();
-        w();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeTitleInclude(KukaTitleBinding titleInclude, int fieldId) {
@@ -224,4 +224,13 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.viewModel == variableId) {
+            setViewModel((ResourceConvertViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calleza.kukadian.R;
 import com.bellelin.arch.utils.NoRepeatClickListener;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a title bar include, a top view and a RecyclerView; no variables are
@@ -34,10 +34,10 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SpecialListBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, viewIds));
+    public SpecialListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
-    private SpecialListBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private SpecialListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 may be absent, so the title bar binding is only built when that view exists.
         super(bindingComponent, view, 0
             , (RecyclerView) bindings[3]
@@ -48,27 +48,27 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
         // Clearing the tag keeps the root from being read again as a bound view tag.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setClickListener(NoRepeatClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,13 +78,22 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Bit 0x2 marks that everything needs binding; any non-zero mask makes h() report pending
         // work.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.clickListener == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

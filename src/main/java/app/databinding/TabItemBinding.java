@@ -35,35 +35,40 @@ public class TabItemBinding extends ImageTextBindingBase {
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding fully dirty so the first pass runs.
-        this.i();
+        this.invalidateAll();
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.tv_tab_name, 1);
         sViewsWithIds.put(R.id.iv_tab_sel, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,4 +17,6 @@ public abstract class TestItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setItem(TestBean Item);
+
+    public TestBean getItem() { return mItem; }
 }

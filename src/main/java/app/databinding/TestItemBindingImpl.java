@@ -15,11 +15,11 @@ public class TestItemBindingImpl extends TestItemBinding  {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView mboundView1;
 
-    public TestItemBindingImpl(v0.e_2 bindingComponent, View root) {
+    public TestItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, root and the text view, both found by binding tags rather than ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private TestItemBindingImpl(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private TestItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -55,7 +55,7 @@ public class TestItemBindingImpl extends TestItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Property id 6 is the generated id shared with the other item bindings and must match BR.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.calleza.kukadian.BR.item);
         super.requestRebind();
     }
 
@@ -82,9 +82,19 @@ public class TestItemBindingImpl extends TestItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set only when a relevant flag is present, so an unchanged item causes no
             // view work.
-            g0.f_2.T(this.mboundView1, itemStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemStr);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calleza.kukadian.BR.item == variableId) {
+            setItem((TestBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calleza.kukadian.R;
 
-import adapters.BindingAdapters;
-import component.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row with two text views. It has no variables.
@@ -74,8 +74,8 @@ public class TextItemBinding extends EmptyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are set to null on every full rebind.
-            BindingAdapters.setText(this.textFirst, null);
-            BindingAdapters.setText(this.textSecond, null);
+            TextViewBindingAdapter.setText(this.textFirst, null);
+            TextViewBindingAdapter.setText(this.textSecond, null);
         }
     }
     // dirty flag
@@ -84,4 +84,9 @@ public class TextItemBinding extends EmptyBinding {
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public class TitleBarBinding extends IncludeTitleBarBinding  {
         sViewsWithIds.put(R.id.tv_operation, 3);
     }
 
-    public TitleBarBinding(v0.e_2 bindingComponent, View root) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TitleBarBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (tv_operation) goes to the operation view and slot 2 (tv_title) to the title
         // view, matching the parent constructor's argument order.
         super(bindingComponent, root, 0
@@ -74,4 +74,9 @@ public class TitleBarBinding extends IncludeTitleBarBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,11 +67,11 @@ public class VipMemberBindingImpl extends VipMemberBinding {
     setContainedBinding(this.includedTitle);
     // Registers this binding on the root view so it can be found again from that view.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -82,34 +82,34 @@ public class VipMemberBindingImpl extends VipMemberBinding {
     }
     // The included title runs its own pending bindings every time, even when this binding has
     // nothing dirty.
-    includedTitle.d();
+    executeBindingsOn(includedTitle);
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 means the initial bind, so the constant title gets applied once.
         mDirtyFlags = 0x2L;
     }
-    includedTitle.i();
+    includedTitle.invalidateAll();
 
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includedTitle.h()) {
+    if (includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedTitle((KukaTitleBinding) object, fieldId);
@@ -131,10 +131,15 @@ public class VipMemberBindingImpl extends VipMemberBinding {
   }
 
   @Override
-  public void x(LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
-    includedTitle.x(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedTitle.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

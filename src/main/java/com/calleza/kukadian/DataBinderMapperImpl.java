@@ -61,14 +61,14 @@ import app.databinding.VipMemberBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.d_2;
-import v0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 50 with no gaps or repeats. Each one must stay positive, because 0
    * is what the lookup returns for an unknown layout. Each one must also match exactly one case
-   * label in b(), or that layout falls through the switch and gets null.
+   * label in getDataBinder(), or that layout falls through the switch and gets null.
    */
   private static final int LAYOUT_ABOUTACTIVITY = 1;
 
@@ -235,10 +235,10 @@ public class DataBinderMapperImpl extends d_2 {
    * Overrides the parent's list of further mappers.
    */
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below. The list is rebuilt on every call, so
     // callers get a new ArrayList each time.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The base-adapters mapper is added first and the com.bellelin.arch mapper second. Callers that
     // walk this list see them in that order.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends d_2 {
    * called on it without a check whenever the layout id is known.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 means "layout not handled by
     // this mapper". That is why every internal id starts at 1 and why the test below is "> 0"
     // rather than ">= 0".
@@ -596,24 +596,57 @@ public class DataBinderMapperImpl extends d_2 {
    * handled below.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is never read out of
     // bounds.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Uses the same lookup table as b(), so the "0 means unknown" rule applies here too.
+    // Uses the same lookup table as getDataBinder(), so the "0 means unknown" rule applies here too.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. Tags on views[1] and later are never read.
       final Object tag = views[0].getTag();
-      // As in b(), a known layout whose first view has no tag throws instead of returning null.
+      // As in getDataBinder(), a known layout whose first view has no tag throws instead of returning null.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
     }
     // Reached for unknown layouts and for known layouts whose first view has a tag. None of the 50
     // layouts above get a binding object from this method.
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0" of one of the layouts above, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The variable name of a BR id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 }
