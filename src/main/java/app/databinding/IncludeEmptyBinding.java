@@ -84,7 +84,7 @@ public class IncludeEmptyBinding extends EmptyLayoutBaseBinding {
             mDirtyFlags = 0;
         }
         com.bellelin.arch.model.bean.EmptyLayoutBean bean = mEmptyLayout;
-        getRoot().setVisibility(bean != null && bean.isVisibility() ? View.VISIBLE : View.GONE);
+        getRoot().setVisibility(bean != null && bean.isEmpty() ? View.VISIBLE : View.GONE);
         if (bean != null) {
             this.emptyText.setText(bean.getEmptyStr());
             if (bean.getEmptyDraw() != null) {
