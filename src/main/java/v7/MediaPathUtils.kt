@@ -1,5 +1,6 @@
 package v7
 
+import android.content.Context
 import android.net.Uri
 import com.bellelin.arch.utils.MD5
 import java.io.File
@@ -16,4 +17,11 @@ object MediaPathUtils {
         path.contains("://") -> Uri.parse(path)
         else -> Uri.fromFile(File(path))
     }
+
+    /** The file path (the "_data" column) a content Uri stands for, or null when it has none. */
+    @JvmStatic
+    fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? =
+        uri?.let { context.contentResolver.query(it, arrayOf("_data"), selection, selectionArgs, null) }?.use {
+            if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow("_data")) else null
+        }
 }

@@ -9,8 +9,8 @@ public class SnapRegistry {
     /**
      * Both lists are copy-on-write, so iterating them is safe while other threads add entries.
      */
-    public CopyOnWriteArrayList<Object> callbacks = new CopyOnWriteArrayList();
-    public CopyOnWriteArrayList<Object> pendingTasks = new CopyOnWriteArrayList();
+    public CopyOnWriteArrayList<SnapCallback> callbacks = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<SnapCallback> pendingTasks = new CopyOnWriteArrayList<>();
     public Context context;
 
     /**

@@ -3,11 +3,9 @@ package app.video;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.ImageView;
 
 import util.StringBuilderFactory;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 public class VideoSnapLogger implements SnapListener {
@@ -36,8 +34,8 @@ public class VideoSnapLogger implements SnapListener {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (Object callback : registry.callbacks) {
-                    call(callback, "loadImage", new Class<?>[]{String.class, ImageView.class}, path, null);
+                for (SnapCallback callback : registry.callbacks) {
+                    callback.loadImage(path, null);
                 }
             }
         });
@@ -49,25 +47,10 @@ public class VideoSnapLogger implements SnapListener {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (Object task : registry.pendingTasks) {
-                    call(task, "error", new Class<?>[]{String.class}, str);
+                for (SnapCallback task : registry.pendingTasks) {
+                    task.error(str);
                 }
             }
         });
-    }
-
-    /**
-     * The registry holds plain objects, so a callback is reached by its method name and parameter
-     * types; one without that method is skipped.
-     */
-    static void call(Object target, String name, Class<?>[] types, Object... args) {
-        try {
-            Method method = target.getClass().getMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(target, args);
-        } catch (NoSuchMethodException ignored) {
-        } catch (ReflectiveOperationException e) {
-            Log.e("snapVideo", name + " failed", e);
-        }
     }
 }

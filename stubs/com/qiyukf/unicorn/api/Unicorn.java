@@ -12,6 +12,16 @@ public class Unicorn {
     /** The code the callback gets while no service is reachable. */
     public static final int SERVICE_UNAVAILABLE = 503;
     private static YSFUserInfo userInfo;
+    private static UnicornImageLoader imageLoader;
+
+    /** Keeps the image loader the chat screen would use; there is no service to connect to. */
+    public static void init(Context context, UnicornImageLoader loader) {
+        imageLoader = loader;
+    }
+
+    public static boolean isInit() {
+        return imageLoader != null;
+    }
 
     public static void setUserInfo(YSFUserInfo info, RequestCallback callback) {
         userInfo = info;

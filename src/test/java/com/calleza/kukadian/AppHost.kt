@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -41,8 +42,13 @@ class AppHost {
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         ShadowLooper.idleMainLooper()
         println("showing ${activity.javaClass.name}")
-        val root = activity.window.decorView
-        File("target/screen.png").outputStream().use { snapshot(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = snapshot(activity.window.decorView)
+        // Dialogs have windows of their own: drawn over the screen, centred.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+            val view = it.window!!.decorView
+            Canvas(screen).apply { translate((screen.width - view.width) / 2f, (screen.height - view.height) / 2f) }.let(view::draw)
+        }
+        File("target/screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/screen.png")
     }
 

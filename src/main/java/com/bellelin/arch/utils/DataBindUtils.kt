@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * Binding adapters called by the data binding classes.
@@ -33,5 +34,11 @@ object DataBindUtils {
     @JvmStatic
     fun visible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Sets the player to the video at [url] and starts it (an empty url leaves it stopped). */
+    @JvmStatic
+    fun playVideoUrl(view: StandardGSYVideoPlayer, url: String?) {
+        if (view.setUp(url, true, "")) view.startButton.performClick()
     }
 }

@@ -2,7 +2,7 @@ package com.calleza.kukadian.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import c3.b
+import com.bumptech.glide.Glide
 import com.calleza.kukadian.R
 import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
@@ -12,7 +12,7 @@ import com.bellelin.arch.utils.loge
 import app.databinding.ItemPhotoBaseBinding
 import app.databinding.PhotoPreviewBaseBinding
 import app.databinding.PhotoSpecialBinding
-import v0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * ctx must be non-null because the base adapter receives ctx!!. mCategoryId picks one of three
@@ -54,21 +54,21 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
         // Category 0 and ids of 18 or more have their own layouts. Every other id, including
         // negatives, falls through to the grid layout.
         if (mCategoryId == 0) {
-            val mItemBinding: ItemPhotoBaseBinding = f_2.c(
+            val mItemBinding: ItemPhotoBaseBinding = DataBindingUtil.inflate(
                 mInflater,
                 R.layout.photo_repair_recycler_item,
                 parent, false
             )
             return RecommendViewHolder(mItemBinding)
         } else if (mCategoryId >= 18) {
-            val mItemBinding: PhotoSpecialBinding = f_2.c(
+            val mItemBinding: PhotoSpecialBinding = DataBindingUtil.inflate(
                 mInflater,
                 R.layout.home_examples_recycler_item,
                 parent, false
             )
             return NewStyleViewHolder(mItemBinding)
         } else {
-            val mItemBinding: PhotoPreviewBaseBinding = f_2.c(
+            val mItemBinding: PhotoPreviewBaseBinding = DataBindingUtil.inflate(
                 mInflater,
                 R.layout.photo_repair_grid_recycler_item,
                 parent, false
@@ -89,7 +89,7 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
      * "修复"列表
      */
     inner class RecommendViewHolder(mItemBinding: ItemPhotoBaseBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: ItemPhotoBaseBinding
 
         init {
@@ -106,13 +106,13 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
             position: Int,
             data: PhotoSpecialBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setPhotoSpecial(data)
             // position is captured when the item is bound, so the callback reports the index it
             // had at that time.
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
         }
@@ -123,7 +123,7 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
      * 样式列表
      */
     inner class BrandViewHolder(mItemBinding: PhotoPreviewBaseBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: PhotoPreviewBaseBinding
 
         init {
@@ -140,11 +140,11 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
             position: Int,
             data: PhotoSpecialBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setPhotoSpecial(data)
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
         }
@@ -154,7 +154,7 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
      * 样式列表
      */
     inner class NewStyleViewHolder(mItemBinding: PhotoSpecialBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: PhotoSpecialBinding
 
         init {
@@ -171,8 +171,8 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
             position: Int,
             data: PhotoSpecialBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setPhotoSpecial(data)
 
@@ -193,11 +193,11 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
             loge(" lp w=" + lp.width + "  h=" + lp.height)
 
             // The image request uses the same width and height computed for the view.
-            b.e(mBinding.imageSecond.context)
-                .f(data.cover)
-                .h(lp.width, lp.height)
-                .A(mBinding.imageSecond)
-            mBinding.f.setOnClickListener {
+            Glide.with(mBinding.imageSecond.context)
+                .load(data.cover)
+                .override(lp.width, lp.height)
+                .into(mBinding.imageSecond)
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
         }

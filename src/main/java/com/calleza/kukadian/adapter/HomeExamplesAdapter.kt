@@ -2,7 +2,7 @@ package com.calleza.kukadian.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import c3.b
+import com.bumptech.glide.Glide
 import com.calleza.kukadian.R
 import com.bellelin.arch.base.BaseAutoLoadRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
@@ -10,7 +10,7 @@ import com.bellelin.arch.model.bean.PhotoSpecialBean
 import com.bellelin.arch.utils.ScreenUtils
 import com.bellelin.arch.utils.loge
 import app.databinding.PhotoSpecialBinding
-import v0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * <pre>
@@ -44,7 +44,7 @@ class HomeExamplesAdapter(ctx: Context?, preloadNum: Int) : BaseAutoLoadRecycler
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewHolder {
-        val mItemBinding: PhotoSpecialBinding = f_2.c(
+        val mItemBinding: PhotoSpecialBinding = DataBindingUtil.inflate(
             mInflater,
             R.layout.home_examples_recycler_item,
             parent, false
@@ -57,7 +57,7 @@ class HomeExamplesAdapter(ctx: Context?, preloadNum: Int) : BaseAutoLoadRecycler
     }
 
     inner class BrandViewHolder(mItemBinding: PhotoSpecialBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: PhotoSpecialBinding
 
         init {
@@ -74,8 +74,8 @@ class HomeExamplesAdapter(ctx: Context?, preloadNum: Int) : BaseAutoLoadRecycler
             position: Int,
             data: PhotoSpecialBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setPhotoSpecial(data)
 
@@ -93,12 +93,12 @@ class HomeExamplesAdapter(ctx: Context?, preloadNum: Int) : BaseAutoLoadRecycler
             mBinding.imageSecond.layoutParams = lp
             loge(" lp w=" + lp.width + "  h=" + lp.height)
 
-            b.e(mBinding.imageSecond.context)
-                .f(data.cover)
-                .h(lp.width, lp.height)
-                .A(mBinding.imageSecond)
+            Glide.with(mBinding.imageSecond.context)
+                .load(data.cover)
+                .override(lp.width, lp.height)
+                .into(mBinding.imageSecond)
             // listener must be set beforehand; the click calls listener!!.
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
         }

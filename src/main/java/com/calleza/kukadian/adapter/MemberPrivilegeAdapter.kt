@@ -7,7 +7,7 @@ import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
 import com.bellelin.arch.model.bean.MemberPackageBean
 import app.databinding.MemberPackageItemBinding
-import v0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * One row per member package; ctx must be non-null.
@@ -31,7 +31,7 @@ class MemberPrivilegeAdapter(ctx: Context?) : BaseRecyclerAdapter<MemberPackageB
         viewType: Int
     ): BaseRecyclerViewHolder {
 
-        val mItemBinding: MemberPackageItemBinding = f_2.c(
+        val mItemBinding: MemberPackageItemBinding = DataBindingUtil.inflate(
             mInflater,
             R.layout.vip_package_recycler_view,
             parent, false
@@ -45,7 +45,7 @@ class MemberPrivilegeAdapter(ctx: Context?) : BaseRecyclerAdapter<MemberPackageB
     }
 
     inner class BrandViewHolder(mItemBinding: MemberPackageItemBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: MemberPackageItemBinding
 
         init {
@@ -56,16 +56,16 @@ class MemberPrivilegeAdapter(ctx: Context?) : BaseRecyclerAdapter<MemberPackageB
             position: Int,
             data: MemberPackageBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setMemberPackage(data)
             // The row's selected state follows data.select, so changing the selection needs a
             // rebind to show.
-            mBinding.f.isSelected=data.select
+            mBinding.root.isSelected=data.select
             var isSelect=data.memberOriginalPrice=="永久会员"
             // listener must be set before any click, because the handler calls listener!!.
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
         }

@@ -7,7 +7,7 @@ import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
 import com.bellelin.arch.model.bean.CommonMenuBean
 import app.databinding.MenuItemBinding
-import v0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Menu list with a single item layout; ctx must be non-null because it is passed as ctx!!.
@@ -30,7 +30,7 @@ class MineMenusAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewHolder {
-        val mItemBinding: MenuItemBinding = f_2.c(
+        val mItemBinding: MenuItemBinding = DataBindingUtil.inflate(
             mInflater,
             R.layout.profile_menu_item,
             parent, false
@@ -43,7 +43,7 @@ class MineMenusAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!
     }
 
     inner class BrandViewHolder(mItemBinding: MenuItemBinding) :
-        BaseRecyclerViewHolder(mItemBinding.f) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: MenuItemBinding
 
         init {
@@ -55,13 +55,13 @@ class MineMenusAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!
             position: Int,
             data: CommonMenuBean
         ) {
-            if (mBinding.h()) {
-                mBinding.e()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             // Assigning the bean updates the bound menu views.
             mBinding.menuBean = data
             // The click reports the bind-time position and needs a non-null listener.
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)
             }
 

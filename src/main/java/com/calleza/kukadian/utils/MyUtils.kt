@@ -1,6 +1,6 @@
 package com.calleza.kukadian.utils
 
-import base.BaseActivity
+import com.calleza.kukadian.base.BaseActivity
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -56,7 +56,7 @@ var styleArray = arrayListOf<PhotoStyleBean>().apply {
  * 绑定ViewPager2与底部导航栏
  */
 fun bindingVpNaviControl(
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
     vp: ViewPager2,
     navi: BottomNavigationView,
     fragments: List<Fragment>

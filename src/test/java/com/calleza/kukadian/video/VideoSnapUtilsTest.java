@@ -29,7 +29,7 @@ import app.video.VideoSnapLogger;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSnapUtilsTest {
-    public static class Recorder {
+    public static class Recorder implements app.video.SnapCallback {
         public final List<String> loaded = Collections.synchronizedList(new ArrayList<>());
         public final List<String> errors = new ArrayList<>();
         public void loadImage(String path, ImageView view) { loaded.add(path); }

@@ -45,8 +45,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBindingBase>() {
             .init()
     }
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment
+    override fun getLayoutId(): Int =
+        R.layout.home_fragment
 
     override fun initView() {
         arguments?.let {
@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBindingBase>() {
                     override fun onItemClick(position: Int, data: PhotoSpecialBean) {
                         val b = Bundle()
                         b.putSerializable("exampleBean", data)
-                        this@HomeFragment.jumpToActivity(ResourceConvertActivity::class.java, extras = b)
+                        this@HomeFragment.jumpToActivity(ResourceConvertActivity::class.java, bundle = b)
                     }
                 })
             }

@@ -12,10 +12,10 @@ import com.calleza.kukadian.ui.mine.MineFragment
 import com.calleza.kukadian.ui.tools.ToolsFragment
 import com.calleza.kukadian.ui.works.WorksFragment
 import com.calleza.kukadian.utils.bindingVpNaviControl
-import com.bellelin.arch.base.BaseVmDbActivity
+import com.calleza.kukadian.base.BaseActivity
 import kotlin.system.exitProcess
 
-class MainActivity : BaseVmDbActivity<MainViewModel, MainBinding>() {
+class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
 
     private var fragmentList = ArrayList<Fragment>()
 

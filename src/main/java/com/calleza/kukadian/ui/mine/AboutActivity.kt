@@ -24,7 +24,7 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, BaseInpaintingBinding>() {
 
 
             titleView.setOnClickListener {
-                sendVolcanoEvent(this, 0.0, type = "联调")
+                sendVolcanoEvent(0.0, eventName = "联调")
             }
 
             roundedImage.setOnLongClickListener(object : View.OnLongClickListener {

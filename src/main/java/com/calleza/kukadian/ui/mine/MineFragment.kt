@@ -18,7 +18,7 @@ import com.bellelin.arch.utils.SPUtils
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import kefu.KefuHelper
-import callback.KefuUserInfoCallback
+import app.kf.support.KfUserInfoCallback
 
 class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
 
@@ -112,7 +112,7 @@ class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
             viewModel = mViewModel
             clickListener = this@MineFragment
 
-            val adapter = MineMenusAdapter(context = mActivity)
+            val adapter = MineMenusAdapter(ctx = mActivity)
 
             adapter.setOnItemClickListener(object : MineMenusAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, data: CommonMenuBean) {
@@ -202,7 +202,7 @@ class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
 
             Log.i("KFUtils","userInfo:"+info.data)
 
-            Unicorn.setUserInfo(info, KefuUserInfoCallback(mActivity))
+            Unicorn.setUserInfo(info, KfUserInfoCallback(mActivity))
 
         }
     }

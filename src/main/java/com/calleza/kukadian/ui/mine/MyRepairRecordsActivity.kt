@@ -83,8 +83,8 @@ class MyRepairRecordsActivity: BaseActivity<RepairRecordViewModel, RecordListBin
             mBinding.refreshLayout.run {
                 // Only acts when the layout is in RefreshState.Refreshing; load-more results go
                 // straight to preloadList without this step.
-                if(mBinding.refreshLayout.A0 == RefreshState.Refreshing)
-                    mBinding.refreshLayout.p()
+                if(mBinding.refreshLayout.state == RefreshState.Refreshing)
+                    mBinding.refreshLayout.finishRefresh()
             }
             adapter.preloadList(it)
         }

@@ -1,13 +1,13 @@
 package com.calleza.kukadian.ui.repair
 
-import a4.g_2
+import com.bumptech.glide.request.target.SimpleTarget
 
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 
-import c3.b
+import com.bumptech.glide.Glide
 
 import com.calleza.kukadian.R
 import com.calleza.kukadian.base.BaseActivity
@@ -20,7 +20,7 @@ import com.bellelin.arch.model.bean.RectangleBean
 import com.bellelin.arch.utils.GsonUtil
 import com.bellelin.arch.utils.loge
 
-import d4.e_2
+import com.bumptech.glide.request.transition.Transition
 
 import app.databinding.CutViewBaseBinding
 
@@ -51,29 +51,29 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
                 operationView.text = "图像去文字"
             }
 
-            b.d(mActivity)
-                .e(mUri)
-                .A(imageView)
+            Glide.with(mActivity)
+                .load(mUri)
+                .into(imageView)
 
             // Loads the full bitmap only to learn the source pixel size; until it is ready the
             // size stays 0 and every computed rectangle is 0.
-            var builder = b.d(mActivity).b().B(mUri)
-            builder.z(object : g_2<Bitmap>() {
+            var builder = Glide.with(mActivity).asBitmap().load(mUri)
+            builder.into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: b4.b<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     mUriWidth = resource.width
                     mUriHeight = resource.height
                     loge("w=" + mUriWidth + "--" + "h=" + mUriHeight,TAG)
                 }
-            }, null, builder, e_2.a)
+            })
 
             cutView.aspect = -1f
 
             repairText.setOnClickListener {
                 if (!isCanUse()){
-                    showVipRecommendDialog(mActivity)
+                    mActivity.showVipRecommendDialog()
                 }else{
                     // Ratio of source pixels to the on-screen crop area, e.g. a 1080 px wide image
                     // in a 540 px view gives 2.00.

@@ -19,6 +19,10 @@ import com.bellelin.arch.model.bean.RepairExamplesBean
 import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.loge
 import app.databinding.PhotoStylesBindingBase
+import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -43,7 +47,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
     lateinit var mSubmitBean:PhotoRepairSubmitBean
     lateinit var stylesAdapter:PhotoStylesGridAdapter
 
-    override val layoutId = R.layout.photo_preview_activity
+    override fun getLayoutId() = R.layout.photo_preview_activity
 
     override fun initData() {
         // Examples are fetched only when no photoBean was passed; otherwise initView already shows
@@ -170,7 +174,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
     }
 
     // 选择图片后跳转到修复页或去文字页
-    private val launcher = registerForActivityResult(i.b()) {
+    private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         if (it != null) {
             // Task types 8 and 14 go to the text-removal screen and need no submit bean; every
             // other type goes to the repair screen.
@@ -198,7 +202,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 }
                 // The bean is posted before the repair screen starts, so that screen receives it
                 // through the event bus rather than the intent.
-                LiveEventBus.get("repairBean").postAcrossProcess(mSubmitBean)
+                LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").postAcrossProcess(mSubmitBean)
             }
             val intent =
                 Intent(
@@ -254,12 +258,12 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
         }
         val start = System.currentTimeMillis()
         loge("start=$start", TAG)
-        val builder1 = c3.b.d(mActivity)
-            .b()
-            .B(url1)
+        val builder1 = Glide.with(mActivity)
+            .asBitmap()
+            .load(url1)
         // 两张图都在主线程回调，左图加载完成后关闭等待框
-        builder1.z(object : a4.g_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: b4.b<in Bitmap>?) {
+        builder1.into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 leftBitmap = resource
                 // The scroller takes its size from whichever bitmap arrived last; the other slot
                 // may still be null or hold the previous pair's bitmap.
@@ -273,13 +277,13 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 loge("endLeft=${end - start}", TAG)
                 hideWaitDialog()
             }
-        }, null, builder1, d4.e_2.a)
+        })
 
-        val builder2 = c3.b.d(mActivity)
-            .b()
-            .B(url2)
-        builder2.z(object : a4.g_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: b4.b<in Bitmap>?) {
+        val builder2 = Glide.with(mActivity)
+            .asBitmap()
+            .load(url2)
+        builder2.into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 loge("高度=${resource.height}", TAG)
                 rightBitmap = resource
                 // Same as the left callback, but sized by the right bitmap, which may differ from
@@ -293,7 +297,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 val end = System.currentTimeMillis()
                 loge("endRight=${end - start}", TAG)
             }
-        }, null, builder2, d4.e_2.a)
+        })
     }
 
     /**

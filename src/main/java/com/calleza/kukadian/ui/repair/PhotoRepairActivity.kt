@@ -28,14 +28,13 @@ import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.RecyclerItemDecoration
 import com.bellelin.arch.utils.loge
-import contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.databinding.PhotoStyleBaseBinding
-import executor.ImageExecutor
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import permission.PermissionCallback
 import permission.PermissionRequest
-import target.ImageTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -124,14 +123,14 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     val bean = mutableListOf<RepairExamplesBean>()
                     val res =
                         state.data!!.toList()[0]
-                    val oldBean = res.newBean
+                    val oldBean = res.getNewBean()
                     oldBean.title = "原图"
                     oldBean.select = true
                     bean.add(0, oldBean)
                     //新的item
                     state.data?.let { list ->
                         for (item in list) {
-                            bean.add(item.newBean)
+                            bean.add(item.getNewBean())
                         }
                     }
                     stylesAdapter.refreshList(bean)
@@ -142,7 +141,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
             }
         }
 
-        LiveEventBus.get("repairBean").observeSticky(this) {
+        LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeSticky(this) {
             mSubmitBean = it as PhotoRepairSubmitBean
             mBinding.kukaTitle.operationView.text = getTaskTypeName(mSubmitBean.taskType)
             // Requires mPhotoUri to be set from the launching intent's data. Otherwise the !!
@@ -167,7 +166,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
 
         // This entry opens an already produced task, so the button always means save and nothing
         // is submitted.
-        LiveEventBus.get("taskBean").observeSticky(this) {
+        LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) {
             val bean = it as RecognitionBean
             mSubmitBean = PhotoRepairSubmitBean(
                 bean.imageUrl,
@@ -302,7 +301,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         mPhotoUri = intent.data
 
         mBinding?.let {
-            it.click = this
+            it.setClickListener(this)
             //加载照片
             mPhotoUri?.let { url ->
                 GlideUtils.loadImage(getMActivity(), url, mBinding.imageScroller)
@@ -325,7 +324,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     // Every style change is blocked for users who fail isCanUse, even when no new
                     // task would be submitted.
                     if (!isCanUse()) {
-                        showVipRecommendDialog(getMActivity())
+                        getMActivity().showVipRecommendDialog()
                     } else {
                         // Tapping the already selected item does nothing.
                         if (!data.select) {
@@ -403,7 +402,6 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         showWaitDialog("加载中...")
         val startTime = System.currentTimeMillis()
         loge("start=" + startTime, getTAG())
-        val executor: Executor = ImageExecutor.DEFAULT
         getMActivity().let {
             val builder = ImageLoader.with(it)
                 .asBitmap()
@@ -417,7 +415,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     showCompleteDialog(2, "加载完成")
                     loge("endLeft=" + (System.currentTimeMillis() - startTime), getTAG())
                 }
-            }, null, builder, executor)
+            })
         }
 
         getMActivity().let {
@@ -435,7 +433,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     val h = rightBitmap!!.height
                     loge("w=$w  h=$h   endRight=" + (System.currentTimeMillis() - startTime), getTAG())
                 }
-            }, null, builder, executor)
+            })
         }
     }
 
@@ -472,7 +470,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     }
                 } else {
                     if (!isCanUse()) {
-                        showVipRecommendDialog(getMActivity())
+                        getMActivity().showVipRecommendDialog()
                     } else {
                         // Submits only once. An existing result URL means the output was already
                         // generated.

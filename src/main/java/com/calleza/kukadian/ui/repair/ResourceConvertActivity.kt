@@ -19,11 +19,12 @@ import com.calleza.kukadian.utils.isCanUse
 import com.calleza.kukadian.utils.jumpToActivity
 import com.calleza.kukadian.utils.showVipRecommendDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bellelin.arch.model.bean.AITaskDetails
 import com.bellelin.arch.model.bean.PhotoSpecialBean
 import com.bellelin.arch.model.bean.PreviewBean
 import com.bellelin.arch.utils.loge
 import app.databinding.ResourceConvertBinding
-import media.MediaPathUtils
+import v7.MediaPathUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -75,7 +76,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                 it.cover = mAdapter.list!![mSelect].cover
             }
 
-            LiveEventBus.get("getTaskDetails").postAcrossProcess(it)
+            LiveEventBus.get<AITaskDetails>("getTaskDetails").postAcrossProcess(it)
             jumpToActivity(ConvertActivity::class.java)
         }
 
@@ -191,7 +192,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
 
             convertButton.setOnClickListener {
                 if (!isCanUse()) {
-                    showVipRecommendDialog(mActivity)
+                    mActivity.showVipRecommendDialog()
                     return@setOnClickListener
                 }
 
@@ -204,12 +205,12 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                 // uploaded. Otherwise the user is asked to pick again.
                 val data = mAdapter.list!![mSelect].copy()
 
-                if (!File(data.cover).exists() || (MediaPathUtils.getPathToUri(data.cover) == null)) {
+                if (!File(data.cover).exists() || (MediaPathUtils.toUri(data.cover) == null)) {
                     showShortToast("图片位置信息有误，请重新选择图片")
                     return@setOnClickListener
                 }
 
-                mViewModel.uploadOssFile(data.cover, MediaPathUtils.getPathToUri(data.cover), mType)
+                mViewModel.uploadOssFile(data.cover, MediaPathUtils.toUri(data.cover)!!, mType)
             }
         }
     }
@@ -310,18 +311,18 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                         filePath = File(it.path)
                     } else if (it.scheme!!.equals("content")) {
                         val resolver = contentResolver
-                        val cursor = resolver.query(it, null, null, null, null)
+                        val cursor = resolver.query(it, null, null, null, null)!!
                         if (cursor.moveToFirst()) {
                             val displayName =
                                 cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                                     ?.let { name -> File(name).name }
                             try {
-                                val `is` = resolver.openInputStream(it)
+                                val `is` = resolver.openInputStream(it)!!
                                 // The cache name prefix is round((random + 1) * 1000), a number
                                 // from 1000 to 2000. For example, 0.234 gives "1234a.jpg". This
                                 // lowers the chance that two picks with the same display name
                                 // overwrite each other.
-                                val cache = File(externalCacheDir.absolutePath,
+                                val cache = File(externalCacheDir!!.absolutePath,
                                     Math.round((Math.random() + 1) * 1000)
                                         .toString() + displayName)
                                 val fos = FileOutputStream(cache)

@@ -16,11 +16,12 @@ import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.loge
 import app.databinding.ImageRepairBinding
 import frame.VideoFrameListener
-import imageloader.ImageLoader
-import options.RequestOptionsFactory
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import app.video.SnapCallback
 import app.video.SnapRegistry
 import app.video.VideoSnapLogger
-import transform.TransformOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /***
  * 视频截图修复，先定格并选择一帧。
@@ -30,6 +31,7 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
     private var mSelectIndex = 0
     private var mediaCodeFrameUtil: MediaCodeFrameUtil? = null
     private var mVideoPath = ""
+    private val snapCallbacks = arrayListOf<SnapCallback>()
 
     override fun getLayoutId(): Int = R.layout.video_framing_activity
 
@@ -75,8 +77,8 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
             //按间隔截取视频帧
             SnapRegistry.Holder.instance.apply {
                 context = mActivity.applicationContext
-                callbacks.add(object {
-                    fun loadImage(path: String?, view: ImageView?) {
+                callbacks.add(object : SnapCallback {
+                    override fun loadImage(path: String?, view: ImageView?) {
                         // Only the first frame is shown in the large preview, because the list is
                         // still empty at that point.
                         if (list.isEmpty() && path != null) ImageLoader.with(mActivity).asBitmap().load(path).into(
@@ -88,18 +90,18 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
                         adapter.refreshList(list)
                     }
                     fun loadImage(resId: Int, view: ImageView?) {}
-                })
-                pendingTasks.add(object {
+                }.also { snapCallbacks.add(it) })
+                pendingTasks.add(object : SnapCallback {
                     fun addTxt(path: String?) {
                         loge("视频信息addTxt："+path)
                     }
                     fun cropPath(path: String?) {
                         loge("视频信息cropPath："+path)
                     }
-                    fun error(message: String?) {
+                    override fun error(message: String?) {
                         loge("视频信息error："+message)
                     }
-                })
+                }.also { snapCallbacks.add(it) })
             }.let { VideoSnapUtils(mActivity).setOnSnapListener(VideoSnapLogger(it)).startByInterval(mVideoPath, 1000) }
         }
     }
@@ -121,8 +123,8 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
     }
 
     override fun onFrameBitmap(bitmap: Bitmap?) {
-        if (list.isEmpty() && bitmap != null) ImageLoader.with(mActivity).asBitmap().load(bitmap).options(
-            RequestOptionsFactory.of(TransformOptions.PRESET)).into(mBinding.imageView)
+        if (list.isEmpty() && bitmap != null) ImageLoader.with(mActivity).asBitmap().load(bitmap).apply(
+            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(mBinding.imageView)
         // The bitmap is not added to list here; only the adapter is refreshed with the current
         // contents.
         adapter.refreshList(list)
@@ -140,5 +142,10 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
 
     private fun setButClickable(clickable: Boolean){
 
+    }
+
+    override fun onDestroy() {
+        SnapRegistry.Holder.instance.run { callbacks.removeAll(snapCallbacks); pendingTasks.removeAll(snapCallbacks) }
+        super.onDestroy()
     }
 }

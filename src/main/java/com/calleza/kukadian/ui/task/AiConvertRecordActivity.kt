@@ -12,14 +12,14 @@ import app.databinding.KukaCategoryBinding
 import com.calleza.kukadian.R
 import com.calleza.kukadian.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class AiConvertRecordActivity :
     BaseActivity<AIConvertRecordViewModel, KukaCategoryBinding>() {
     override fun initView() {
         mBinding.run {
             clickProxy = ClickProxy()
-            kukaTitle.backView.setOnClickListener { finish() }
+            kukaTitle.backButton.setOnClickListener { finish() }
             //初始化分类tab
             viewPager.adapter = object : FragmentStateAdapter(this@AiConvertRecordActivity) {
                 // Must match the two labels set in the tab configuration callback below.
@@ -40,11 +40,11 @@ class AiConvertRecordActivity :
                 false, true
             ) { tab, position ->
                 val view = LayoutInflater.from(mActivity).inflate(R.layout.works_cateogry_tab, null)
-                val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)
+                val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)!!
                 // Only tab 0 starts in the selected style because the pager opens on page 0; the
                 // selection listener restyles tabs after that.
                 ivSel.setVisibility(if (position == 0) View.VISIBLE else View.GONE)
-                val tvName = view.findViewById<TextView>(R.id.tv_tab_name)
+                val tvName = view.findViewById<TextView>(R.id.tv_tab_name)!!
                 tvName.setText(if (position == 0) "图片转动漫" else "视频转动漫")
                 tvName.setTextColor(Color.parseColor(if (position == 0) "#ffffffff" else "#99ffffff"))
                 tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, (if (position == 0) 18.0f else 16.0f))
@@ -55,9 +55,9 @@ class AiConvertRecordActivity :
                 // or a tab will look different after being reselected.
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val view = tab?.customView ?: return
-                    val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)
+                    val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)!!
                     ivSel.setVisibility(View.VISIBLE)
-                    val tvName = view.findViewById<TextView>(R.id.tv_tab_name)
+                    val tvName = view.findViewById<TextView>(R.id.tv_tab_name)!!
                     tvName.setTextColor(Color.parseColor("#ffffffff"))
                     tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
                 }
@@ -65,9 +65,9 @@ class AiConvertRecordActivity :
                     // Tabs without a custom view are skipped; the views looked up here come from
                     // works_cateogry_tab, so a renamed id there fails at runtime.
                     val view = tab?.customView ?: return
-                    val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)
+                    val ivSel = view.findViewById<ImageView>(R.id.iv_tab_sel)!!
                     ivSel.setVisibility(View.GONE)
-                    val tvName = view.findViewById<TextView>(R.id.tv_tab_name)
+                    val tvName = view.findViewById<TextView>(R.id.tv_tab_name)!!
                     tvName.setTextColor(Color.parseColor("#99ffffff"))
                     tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 }

@@ -46,7 +46,7 @@ import impl.DouYinOpenApiImpl
 
 import java.io.File
 
-class ConvertResultActivity : BaseActivity<BaseViewModel?, ConvertResultBinding?>() {
+class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>() {
     private var mTaskDetails: AITaskDetails? = null
     private var mPath = ""
     private var operationType = 1
@@ -255,14 +255,14 @@ class ConvertResultActivity : BaseActivity<BaseViewModel?, ConvertResultBinding?
     @Download.onTaskCancel
     fun onTaskCancel(task: DownloadTask) {
         loge("onTaskCancel", tag = TAG)
-        hideWaitDialog(this)
+        hideWaitDialog()
 
     }
 
     @Download.onTaskStop
     fun onTaskStop(task: DownloadTask) {
         loge("onTaskStop", tag = TAG)
-        hideWaitDialog(this)
+        hideWaitDialog()
 
     }
 

@@ -57,7 +57,7 @@ class CovertRecordChildFragment : BaseFragment<CovertRecordChildViewModel, Recor
                         // Only status 2 opens the result screen; the task is posted on the bus
                         // before the jump.
                         if (data.status == 2) {
-                            LiveEventBus.get("aiTaskDetails").postAcrossProcess(data)
+                            LiveEventBus.get<AITaskDetails>("aiTaskDetails").postAcrossProcess(data)
                             this@CovertRecordChildFragment.jumpToActivity(ConvertResultActivity::class.java)
                         }
                     }
@@ -76,18 +76,18 @@ class CovertRecordChildFragment : BaseFragment<CovertRecordChildViewModel, Recor
         })
         mBinding.recordList.adapter = mAdapter
         mViewModel.result.observe(this) {
-            if (it.isSuccess()) {
-                mBinding.refreshLayout.finishRefreshing()
+            if (it.isSuccess) {
+                mBinding.refreshLayout.finishRefresh()
                 mAdapter.preloadList(it)
                 // On the last page, stop asking for more; otherwise allow further loads again.
-                if (it.isLastPage()) {
-                    mBinding.refreshLayout.finishRefreshingWithNoMoreData()
+                if (it.isLastPage) {
+                    mBinding.refreshLayout.finishRefreshWithNoMoreData()
                 } else
                     mBinding.refreshLayout.setNoMoreData(false)
             }
         }
         mViewModel.taskResult.observe(this) {
-            if (it.isSuccess() && mAdapter.itemCount > 0) {
+            if (it.isSuccess && mAdapter.itemCount > 0) {
                 // list is not null here because itemCount > 0. The match is by taskNo, since the
                 // item may have moved or left the list.
                 val index = mAdapter.list!!.indexOfFirst { item ->

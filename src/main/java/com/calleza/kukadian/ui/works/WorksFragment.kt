@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.bellelin.arch.base.BaseViewModel
 import com.bellelin.arch.model.bean.CategoryBean
-import tablayout.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -79,11 +79,11 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
             // associate the ViewPager with the tabLayout
             TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, false, true) { tab, position ->
                 val tabView = LayoutInflater.from(getMActivity()).inflate(R.layout.works_cateogry_tab, null)
-                val imgItem = tabView.findViewById<ImageView>(R.id.iv_tab_sel)
+                val imgItem = tabView.findViewById<ImageView>(R.id.iv_tab_sel)!!
                 // The first tab starts selected, so it gets the selected styling here. The
                 // listener below only reacts to later changes.
                 imgItem.visibility = if (position == 0) View.VISIBLE else View.GONE
-                val txtName = tabView.findViewById<TextView>(R.id.tv_tab_name)
+                val txtName = tabView.findViewById<TextView>(R.id.tv_tab_name)!!
                 txtName.text = list[position].title
                 // Colours and sizes must match onTabSelected and onTabUnselected, or the first tab
                 // will look different before and after it is first reselected.
@@ -94,9 +94,9 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
             mBinding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.customView?.run{
-                        val imgItem = findViewById<ImageView>(R.id.iv_tab_sel)
+                        val imgItem = findViewById<ImageView>(R.id.iv_tab_sel)!!
                         imgItem.visibility = View.VISIBLE
-                        val txtName = findViewById<TextView>(R.id.tv_tab_name)
+                        val txtName = findViewById<TextView>(R.id.tv_tab_name)!!
                         txtName.setTextColor(Color.parseColor("#ffffffff"))
                         txtName.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f)
                     }
@@ -104,9 +104,9 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.customView?.run{
-                        val imgItem = findViewById<ImageView>(R.id.iv_tab_sel)
+                        val imgItem = findViewById<ImageView>(R.id.iv_tab_sel)!!
                         imgItem.visibility = View.GONE
-                        val txtName = findViewById<TextView>(R.id.tv_tab_name)
+                        val txtName = findViewById<TextView>(R.id.tv_tab_name)!!
                         txtName.setTextColor(Color.parseColor("#99ffffff"))
                         txtName.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
                     }}
