@@ -23,7 +23,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
     /**
      * Set through setViewModel; the subclass reads its empty-state LiveData.
      */
-    public CategoryViewModel mViewModel;
+    protected CategoryViewModel mViewModel;
 
     public CategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               EmptyLayoutBaseBinding emptyLayout,

@@ -22,7 +22,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final VideoView videoView;
     // variables
-    public HomeViewModel mViewModel;
+    protected HomeViewModel mViewModel;
 
     public HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbarLayout

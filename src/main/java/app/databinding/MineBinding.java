@@ -33,7 +33,7 @@ public abstract class MineBinding extends ViewDataBinding {
 
   public NoRepeatClickListener mClickListener;
 
-  public MineViewModel mViewModel;
+  protected MineViewModel mViewModel;
 
   /**
    * ivExtra, titleBar and topView are accepted but not stored, so those views are reachable only

@@ -61,11 +61,11 @@ class AppStartJobTest : JobTest() {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        login.mBinding.loginButton.performClick()
+        login.onNoRepeatClick(login.mBinding.loginButton)
         assertFalse(login.isFinishing)
         assertNull(SPUtils.getUser())
         login.mBinding.agreeCheckBox.isChecked = true
-        login.mBinding.loginButton.performClick()
+        login.onNoRepeatClick(login.mBinding.loginButton)
         waitFor { login.isFinishing }
         assertTrue(SPUtils.getUser()!!.token.isNotEmpty())
     }
