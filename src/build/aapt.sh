@@ -1,24 +1,12 @@
 #!/usr/bin/env bash
-# Builds R.java and the resource apk with Debian's aapt, puts the AARs' classes on the classpath,
-# stages the sources (src/main/java and stubs/, less src/build/staged-out.txt) and writes
-# Robolectric's test_config.properties.
+# Builds R.java and the resource apk with Debian's aapt, puts the AARs' classes on the classpath and
+# writes Robolectric's test_config.properties.
 # Usage: aapt.sh BASEDIR TARGETDIR APP_PACKAGE FRAMEWORK_RES_APK
 set -euo pipefail
 base=$1; target=$2; pkg=$3; framework=$4
 if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
   echo "aapt.sh: needs aapt and $framework: apt-get update && apt-get install -y aapt android-framework-res" >&2
   exit 1
-fi
-
-# staged sources
-staged=$target/staged-src
-rm -rf "$staged"; mkdir -p "$staged"
-cp -r "$base/src/main/java/." "$staged/"
-if [ -d "$base/stubs" ]; then cp -r "$base/stubs/." "$staged/"; find "$staged" -name '*.md' -delete; fi
-if [ -f "$base/src/build/staged-out.txt" ]; then
-  while read -r f; do
-    if [ -n "$f" ]; then rm -f "$staged/$f"; fi
-  done < "$base/src/build/staged-out.txt"
 fi
 
 # AARs: unpack, normalize res to aapt v1 spellings, classes into target/classes
