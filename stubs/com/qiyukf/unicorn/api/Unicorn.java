@@ -1,16 +1,15 @@
 // Stand-in for NetEase Qiyu's Unicorn entry point (the SDK is not served by any registry). There is no
-// customer-service connection in this build: user info is kept locally, binding it reports a failure
-// (as the SDK does when it cannot reach its service) and the chat screen cannot open.
+// customer-service connection in this build: user info is kept locally (binding it succeeds) and the
+// chat screen is a plain stand-in screen that shows its title and the bound user.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.qiyukf.nimlib.sdk.RequestCallback;
 
 public class Unicorn {
-    /** The code the callback gets while no service is reachable. */
-    public static final int SERVICE_UNAVAILABLE = 503;
     private static YSFUserInfo userInfo;
     private static UnicornImageLoader imageLoader;
 
@@ -26,7 +25,7 @@ public class Unicorn {
     public static void setUserInfo(YSFUserInfo info, RequestCallback callback) {
         userInfo = info;
         if (callback != null) {
-            callback.onFailed(SERVICE_UNAVAILABLE);
+            callback.onSuccess(null);
         }
     }
 
@@ -39,6 +38,7 @@ public class Unicorn {
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
-        Log.w("Unicorn", "openServiceActivity(" + title + "): no customer-service screen in this build");
+        context.startActivity(new Intent(context, ServiceMessageActivity.class).putExtra("title", title)
+                .putExtra("userId", userInfo == null ? null : userInfo.userId));
     }
 }
