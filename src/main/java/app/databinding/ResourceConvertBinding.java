@@ -29,7 +29,7 @@ public abstract class ResourceConvertBinding extends ViewDataBinding {
      * Set through setViewModel; its pic-type and resource-URL LiveData drive the cover and the
      * player.
      */
-    public ResourceConvertViewModel mViewModel;
+    protected ResourceConvertViewModel mViewModel;
 
     /**
      * topView is taken as a parameter but no field is kept for it.

@@ -72,11 +72,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void appendToBean(int position, T bean) {
         list.add(position, bean);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, list.size() - position); // rows bind their position into click listeners
     }
 
     public void removeBean(int position) {
         list.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, list.size() - position); // rows bind their position into click listeners
     }
 
     public void updateToBean(int position, T bean) {

@@ -134,6 +134,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                                 return
                             }
 
+                            val deletedSelected = mSelect == position
                             mAdapter.removeBean(position)
                             // Removal shifts later positions, so the selection is found again by
                             // its flag rather than by the old index. If no flag remains, it falls
@@ -149,7 +150,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                                 return
                             }
 
-                            if (mSelect == position) {
+                            if (deletedSelected) {
                                 mViewModel.resourceUrl.postValue(examplePath)
                                 mSelect = 0
                             }

@@ -127,7 +127,7 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
                 // compare against it; a later tap on another action overwrites it.
                 mPath = sb.toString()
                 if (File(mPath).exists()) {
-                    showShortToast("您已下载，可前往相册查看")
+                    if (t == 3) shareToDYPublish() else showShortToast("您已下载，可前往相册查看")
                 } else {
                     // operationType tells taskComplete what to do after the download: 1 opens the
                     // system share sheet, 2 only saves, 3 publishes to Douyin.
@@ -270,8 +270,8 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
     fun running(task: DownloadTask) {
         loge("下载百分比" + task.percent, tag = TAG)
         // Aria reports progress for every task registered to this listener, so only the task whose
-        // key matches the current target path may drive the progress bar.
-        if (task.key == mPath && !isFinishing) {
+        // file path matches the current target path may drive the progress bar.
+        if (task.filePath == mPath && !isFinishing) {
             if (mBinding!!.progressBar.visibility != View.VISIBLE) {
                 mBinding!!.progressBar.visibility = View.VISIBLE
             }
@@ -347,8 +347,8 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
     @Download.onTaskComplete
     fun taskComplete(task: DownloadTask) {
         showSuccessDialog("下载完成")
-        val key = task.key
-        // The extension in the task key tells the two media types apart, since the path always
+        val key = task.filePath
+        // The extension in the task's file path tells the two media types apart, since the path always
         // ends in ".mp4" or ".png".
         if (key.contains(".mp4")) {
             showLongToast("视频已保存至手机相册")

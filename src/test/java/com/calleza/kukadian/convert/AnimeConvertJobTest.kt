@@ -1,0 +1,216 @@
+package com.calleza.kukadian.convert
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AiTaskBinding
+import app.databinding.ConvertResultBindingImpl
+import app.databinding.PreviewItemBinding
+import com.bellelin.arch.http.BaseRequest
+import com.bellelin.arch.model.bean.AITaskDetails
+import com.calleza.kukadian.JobTest
+import com.calleza.kukadian.ui.douyinapi.DouYinEntryActivity
+import com.calleza.kukadian.ui.main.MainActivity
+import com.calleza.kukadian.ui.repair.ConvertActivity
+import com.calleza.kukadian.ui.repair.ResourceConvertActivity
+import com.calleza.kukadian.ui.task.AiConvertRecordActivity
+import com.calleza.kukadian.ui.task.ConvertResultActivity
+import com.calleza.kukadian.ui.task.CovertRecordChildFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import java.util.concurrent.TimeUnit.SECONDS
+
+/** J9–J12: choose a picture or video, convert it, follow the progress, save/share/publish the result, see the records. */
+class AnimeConvertJobTest : JobTest() {
+    /** LiveEventBus keeps its application and cross-process receiver in statics; each test has a new application. */
+    @Before
+    fun busOnThisApp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, app)
+        val bus = LiveEventBusCore.get()
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
+        LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val homeExample get() = Bundle().apply {
+        putSerializable("exampleBean", runBlocking { BaseRequest.getInstance().getCategoryExampleList("", 1) }.data.data[0])
+    }
+
+    private fun file(name: String) = File(app.externalCacheDir, name).apply { writeBytes(backend.`object`("static/before.png")!!) }
+
+    private fun RecyclerView.row(pos: Int): View {
+        scrollToPosition(pos)
+        ShadowLooper.idleMainLooper(100, MILLISECONDS)
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** Taps "+" and picks [file] in the system picker. */
+    private fun ResourceConvertActivity.pick(file: File) {
+        mBinding.recyclerView.row(0).performClick()
+        val pick = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun open(extras: Bundle) = Robolectric.buildActivity(ResourceConvertActivity::class.java,
+        Intent(app, ResourceConvertActivity::class.java).putExtras(extras)).setup()
+
+    /** Advances the looper clock a second at a time (polling, timers) until [activity] starts the next screen. */
+    private fun nextScreen(activity: Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor {
+            ShadowLooper.idleMainLooper(1, SECONDS)
+            next = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Picks [file], converts it, follows the progress and opens the result screen. */
+    private fun convert(extras: Bundle, file: File): ConvertResultActivity {
+        val choose = open(extras).get()
+        choose.pick(file)
+        choose.mBinding.convertButton.performClick()
+        val progress = Robolectric.buildActivity(ConvertActivity::class.java, nextScreen(choose, ConvertActivity::class.java)).setup().get()
+        val result = nextScreen(progress, ConvertResultActivity::class.java)
+        assertEquals("动漫作品生成成功", progress.mBinding.nameText.text)
+        assertTrue(progress.isFinishing)
+        return Robolectric.buildActivity(ConvertResultActivity::class.java, result).setup().get()
+    }
+
+    @Test
+    fun pictureFromHomeIsConvertedSavedSharedAndPublished() {
+        signIn(vip = true)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val result = convert(homeExample, file("me.png"))
+        val task = runBlocking { BaseRequest.getInstance().getPicTaskList("", 1) }.data.data.single()
+        assertTrue(backend.`object`(task.userImg.substringAfter(backend.url()))!!.isNotEmpty())
+        assertEquals(View.GONE, result.mBinding.videoPlayer.visibility)
+        // save: Aria downloads the stand-in's output; a second save says it is there
+        result.mBinding.coverImage.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
+        val saved = File(app.getExternalFilesDir("Pictures"), com.bellelin.arch.utils.MD5.getMD5(task.resultImg) + ".png")
+        assertArrayEquals(backend.`object`(task.resultImg.substringAfter(backend.url())), saved.readBytes())
+        result.mBinding.coverImage.performClick()
+        assertEquals("您已下载，可前往相册查看", ShadowToast.getTextOfLatestToast())
+        // share: a chooser with the FileProvider URI
+        result.mBinding.resultImage.performClick()
+        val send = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.calleza.kukadian.fileprovider/external_files/Pictures/${saved.name}",
+            send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        // publish on a later visit (slip #3): the saved file goes to Douyin, which this device lacks
+        val again = Robolectric.buildActivity(ConvertResultActivity::class.java).setup().get()
+        (again.mBinding as ConvertResultBindingImpl).actionText.performClick()
+        assertEquals("版本不符合", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun videoFromToolsEndsOnPlayingResult() {
+        signIn(vip = true)
+        val result = convert(Bundle().apply { putBoolean("tools", true); putInt("picType", 1) }, file("me.mp4"))
+        val task = runBlocking { BaseRequest.getInstance().getVideoTaskList("", 1) }.data.data.single()
+        assertTrue(task.resultVideo.endsWith(".mp4"))
+        assertEquals(View.VISIBLE, result.mBinding.videoPlayer.visibility)
+        assertEquals(View.GONE, result.mBinding.iconImage.visibility)
+    }
+
+    @Test
+    fun deletingInFrontOfTheSelectionKeepsItAndRecentFilesComeBack() {
+        signIn(vip = true)
+        val screen = open(homeExample)
+        val files = (1..7).map { file("p$it.png") }
+        files.forEach { screen.get().pick(it) }
+        val list = screen.get().mBinding.recyclerView
+        list.row(2).performClick() // p6
+        DataBindingUtil.getBinding<PreviewItemBinding>(list.row(1))!!.iconView.performClick() // delete p7
+        ShadowLooper.idleMainLooper()
+        assertEquals(files[5].absolutePath, screen.get().mViewModel.resourceUrl.value)
+        screen.pause().stop().destroy()
+        val back = open(homeExample).get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(6, back.mBinding.recyclerView.adapter!!.itemCount) // "+" and the 5 most recent
+    }
+
+    @Test
+    fun waitingHintAndButtons() {
+        signIn(vip = true)
+        // a task the backend no longer knows: the screen keeps waiting
+        val task = runBlocking { BaseRequest.getInstance().submitPicTask(backend.url() + "static/before.png") }.data
+        LiveEventBus.get<AITaskDetails>("getTaskDetails").post(task.copy(taskNo = "gone"))
+        val progress = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(30, SECONDS)
+        assertTrue(progress.mBinding.nameText.text.startsWith("人太多啦"))
+        assertEquals(View.VISIBLE, progress.mBinding.priceText.visibility)
+        progress.mBinding.priceText.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(progress).nextStartedActivity.component!!.className)
+        progress.mBinding.descText.performClick()
+        assertTrue(progress.isFinishing)
+    }
+
+    @Test
+    fun failedTaskSaysSoAndCloses() {
+        signIn(vip = true)
+        val task = runBlocking { BaseRequest.getInstance().submitVideoTask(backend.url() + "nothing.mp4") }.data
+        LiveEventBus.get<AITaskDetails>("getTaskDetails").post(task)
+        val progress = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
+        waitFor { ShadowLooper.idleMainLooper(1, SECONDS); progress.isFinishing }
+        assertEquals("生成失败，请重新尝试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun recordsListBothKindsOpenResultsAndRefreshRowsAtMostEvery30s() {
+        signIn(vip = true)
+        val api = BaseRequest.getInstance()
+        val pic = runBlocking { api.submitPicTask(backend.url() + "static/before.png").data.also { repeat(2) { _ -> api.getPicTaskDetails(it.taskNo) } } }
+        val failed = runBlocking { api.submitVideoTask(backend.url() + "nothing.mp4").data.also { repeat(2) { _ -> api.getVideoTaskDetails(it.taskNo) } } }
+        val waiting = runBlocking { api.submitPicTask(backend.url() + "static/before.png").data }
+        val records = Robolectric.buildActivity(AiConvertRecordActivity::class.java).setup().get()
+        fun tab(i: Int) = records.supportFragmentManager.findFragmentByTag("f$i") as CovertRecordChildFragment
+        records.mBinding.viewPager.currentItem = 1 // the video tab loads when shown
+        waitFor { ShadowLooper.idleMainLooper(); tab(0).mAdapter.itemCount == 2 && tab(1).mAdapter.itemCount == 1 }
+        val pics = tab(0).mBinding.recordList
+        assertEquals(waiting.taskNo, tab(0).mAdapter.list!![0].taskNo)
+        // status tap refreshes that row once within 30 s
+        val status = { DataBindingUtil.getBinding<AiTaskBinding>(pics.row(0))!!.statusText }
+        status().performClick()
+        waitFor { ShadowLooper.idleMainLooper(); tab(0).mAdapter.list!![0].status == 1 }
+        status().performClick()
+        Thread.sleep(500); ShadowLooper.idleMainLooper()
+        assertEquals(1, tab(0).mAdapter.list!![0].status)
+        // a done record opens its result; a failed one says so
+        assertEquals(pic.taskNo, tab(0).mAdapter.list!![1].taskNo)
+        pics.row(1).performClick()
+        assertEquals(ConvertResultActivity::class.java.name, shadowOf(records).nextStartedActivity.component!!.className)
+        tab(1).mBinding.recordList.row(0).performClick()
+        assertEquals("生成失败请重新尝试", ShadowToast.getTextOfLatestToast())
+        assertEquals(failed.taskNo, tab(1).mAdapter.list!![0].taskNo)
+    }
+
+    @Test
+    fun douyinAnswerIsShown() {
+        val answer = Intent(app, DouYinEntryActivity::class.java).putExtra("_bytedance_params_type", 4)
+            .putExtra("_bytedance_params_error_code", -2).putExtra("_bytedance_params_sub_error_code", 20013)
+        val entry = Robolectric.buildActivity(DouYinEntryActivity::class.java, answer).setup().get()
+        assertEquals("用户手动取消，用户手动取消发布", ShadowToast.getTextOfLatestToast())
+        assertTrue(entry.isFinishing)
+    }
+}
