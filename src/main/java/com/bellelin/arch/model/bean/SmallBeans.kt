@@ -8,8 +8,8 @@ data class DialogParamsBean(val value: String, val label: String)
 /** A box on the picture, in source pixels (sent as JSON). */
 data class RectangleBean(val width: Int, val top: Int, val height: Int, val left: Int)
 
-/** The options a repair task was submitted with. */
-data class TaskParamsBean(val taskType: Int, val option: String, val animeType: String, val maskId: Int) : Serializable
+/** The options a repair task was submitted with; only its type's come back, the others keep these defaults. */
+data class TaskParamsBean(val taskType: Int = 0, val option: String = "", val animeType: String = "", val maskId: Int = -1) : Serializable
 
 data class TaskFormatBean(val status: Int)
 

@@ -141,11 +141,11 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
             }
         }
 
-        LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeSticky(this) {
+        // Each key replays its last value from any earlier visit, so only the entry's own key is
+        // observed: a picked photo (intent data) comes with "repairBean", a record with "taskBean".
+        if (mPhotoUri != null) LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeSticky(this) {
             mSubmitBean = it as PhotoRepairSubmitBean
             mBinding.kukaTitle.operationView.text = getTaskTypeName(mSubmitBean.taskType)
-            // Requires mPhotoUri to be set from the launching intent's data. Otherwise the !!
-            // throws.
             mViewModel.uploadOssFile(
                 mSubmitBean,
                 MyFileUtils.getMyFormatPath(getMActivity(), mPhotoUri!!, ".jpg"),
@@ -166,7 +166,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
 
         // This entry opens an already produced task, so the button always means save and nothing
         // is submitted.
-        LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) {
+        else LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) {
             val bean = it as RecognitionBean
             mSubmitBean = PhotoRepairSubmitBean(
                 bean.imageUrl,
