@@ -3,6 +3,7 @@ package com.calleza.kukadian
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +17,7 @@ import com.bellelin.arch.utils.SPUtils
 import com.calleza.kukadian.ui.mine.MyRepairRecordsActivity
 import com.calleza.kukadian.ui.repair.ImageRemoveTextActivity
 import com.calleza.kukadian.ui.repair.PhotoRepairActivity
+import com.calleza.kukadian.utils.ScrollerImagesView
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -80,6 +82,10 @@ class PhotoRepairJobTest : JobTest() {
         act.onNoRepeatClick(act.mBinding.titleView)
         poll { act.mSubmitBean.repairedImageUrl.isNotEmpty() }
         assertNotNull(backend.`object`(act.mSubmitBean.repairedImageUrl.substringAfter(backend.url())))
+        // the before/after view gets the result and the original
+        val shown = { name: String -> ScrollerImagesView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(act.mBinding.imageScroller) as Bitmap? }
+        waitFor { shown("mOldBitmap") != null && shown("mNewBitmap") != null }
+        assertEquals(120, shown("mOldBitmap")!!.width)
 
         val records = Robolectric.buildActivity(MyRepairRecordsActivity::class.java).setup().get()
         waitFor { records.adapter.itemCount == 1 }
