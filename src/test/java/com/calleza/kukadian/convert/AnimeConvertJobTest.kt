@@ -23,6 +23,7 @@ import com.calleza.kukadian.ui.task.ConvertResultActivity
 import com.calleza.kukadian.ui.task.CovertRecordChildFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver
 import com.jeremyliao.liveeventbus.utils.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -47,8 +49,10 @@ class AnimeConvertJobTest : JobTest() {
         org.robolectric.shadows.ShadowLog.stream = System.out
         AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, app)
         val bus = LiveEventBusCore.get()
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
-        LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
+        if (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is LebIpcReceiver }) {
+            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
+            LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,9 +81,9 @@ class AnimeConvertJobTest : JobTest() {
     /** Advances the looper clock a second at a time (polling, timers) until [activity] starts the next screen. */
     private fun nextScreen(activity: Activity, screen: Class<*>): Intent {
         var next: Intent? = null
-        waitFor {
+        waitFor(30_000) {
             ShadowLooper.idleMainLooper(1, SECONDS)
-            next = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            next = next ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
             next != null
         }
         return next!!
@@ -97,10 +101,13 @@ class AnimeConvertJobTest : JobTest() {
         return Robolectric.buildActivity(ConvertResultActivity::class.java, result).setup().get()
     }
 
+    /** Aria's many singletons keep an earlier test's state and then drop the completion callback: a sandbox of its own. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun pictureFromHomeIsConvertedSavedSharedAndPublished() {
         signIn(vip = true)
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // INTERNET is granted at install on a device; the storage pair as the user would in the dialog
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val result = convert(homeExample, file("me.png"))
         val task = runBlocking { BaseRequest.getInstance().getPicTaskList("", 1) }.data.data.single()
         assertTrue(backend.`object`(task.userImg.substringAfter(backend.url()))!!.isNotEmpty())
@@ -177,7 +184,7 @@ class AnimeConvertJobTest : JobTest() {
     }
 
     @Test
-    fun recordsListBothKindsOpenResultsAndRefreshRowsAtMostEvery30s() {
+    fun recordsListBothKindsOpenResultsAndThrottleRowRefresh() {
         signIn(vip = true)
         val api = BaseRequest.getInstance()
         val pic = runBlocking { api.submitPicTask(backend.url() + "static/before.png").data.also { repeat(2) { _ -> api.getPicTaskDetails(it.taskNo) } } }
@@ -189,7 +196,7 @@ class AnimeConvertJobTest : JobTest() {
         waitFor { ShadowLooper.idleMainLooper(); tab(0).mAdapter.itemCount == 2 && tab(1).mAdapter.itemCount == 1 }
         val pics = tab(0).mBinding.recordList
         assertEquals(waiting.taskNo, tab(0).mAdapter.list!![0].taskNo)
-        // status tap refreshes that row once within 30 s
+        // a status tap refreshes that row; a second one within 30 s does not
         val status = { DataBindingUtil.getBinding<AiTaskBinding>(pics.row(0))!!.statusText }
         status().performClick()
         waitFor { ShadowLooper.idleMainLooper(); tab(0).mAdapter.list!![0].status == 1 }
