@@ -78,7 +78,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel,CategoryBinding>() {
                     if (mCategoryId>=18){
                         val bundle = Bundle()
                         bundle.putSerializable("exampleBean", data)
-                        jumpToActivity(ResourceConvertActivity::class.java,false,false,bundle)
+                        jumpToActivity(ResourceConvertActivity::class.java,true,false,bundle)
                     }else{
                         val bundle = Bundle()
                         bundle.putSerializable("photoBean", data)

@@ -88,6 +88,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBindingBase>() {
 
             mViewModel.run {
                 examplesResult.observe(viewLifecycleOwner) {
+                    mAdapter.setHasMore(!it.isLastPage)
                     loadListData(it, mAdapter, recyclerView, refreshLayout) { isRefresh, code ->   showShortToast(code) }
                 }
             }
