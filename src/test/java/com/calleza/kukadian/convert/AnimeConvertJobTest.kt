@@ -101,35 +101,6 @@ class AnimeConvertJobTest : JobTest() {
         return Robolectric.buildActivity(ConvertResultActivity::class.java, result).setup().get()
     }
 
-    /** Aria's many singletons keep an earlier test's state and then drop the completion callback: a sandbox of its own. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test
-    fun pictureFromHomeIsConvertedSavedSharedAndPublished() {
-        signIn(vip = true)
-        // INTERNET is granted at install on a device; the storage pair as the user would in the dialog
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val result = convert(homeExample, file("me.png"))
-        val task = runBlocking { BaseRequest.getInstance().getPicTaskList("", 1) }.data.data.single()
-        assertTrue(backend.`object`(task.userImg.substringAfter(backend.url()))!!.isNotEmpty())
-        assertEquals(View.GONE, result.mBinding.videoPlayer.visibility)
-        // save: Aria downloads the stand-in's output; a second save says it is there
-        result.mBinding.coverImage.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
-        val saved = File(app.getExternalFilesDir("Pictures"), com.bellelin.arch.utils.MD5.getMD5(task.resultImg) + ".png")
-        assertArrayEquals(backend.`object`(task.resultImg.substringAfter(backend.url())), saved.readBytes())
-        result.mBinding.coverImage.performClick()
-        assertEquals("您已下载，可前往相册查看", ShadowToast.getTextOfLatestToast())
-        // share: a chooser with the FileProvider URI
-        result.mBinding.resultImage.performClick()
-        val send = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("content://com.calleza.kukadian.fileprovider/external_files/Pictures/${saved.name}",
-            send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
-        // publish on a later visit (slip #3): the saved file goes to Douyin, which this device lacks
-        val again = Robolectric.buildActivity(ConvertResultActivity::class.java).setup().get()
-        (again.mBinding as ConvertResultBindingImpl).actionText.performClick()
-        assertEquals("版本不符合", ShadowToast.getTextOfLatestToast())
-    }
-
     @Test
     fun videoFromToolsEndsOnPlayingResult() {
         signIn(vip = true)

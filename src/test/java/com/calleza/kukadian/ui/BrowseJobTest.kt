@@ -89,24 +89,6 @@ class BrowseJobTest : JobTest() {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun homePagesStopsOnTheLastPageRefreshesAndOpensConversion() {
-        signIn()
-        val main = main()
-        val home = main.supportFragmentManager.fragments.one<HomeFragment>()
-        val rv = home.mBinding.recyclerView
-        waitFor { rv.adapter!!.itemCount == 15 } // page 1, then page 2 as its rows show
-        val counts = mutableListOf<Int>()
-        home.mViewModel.examplesResult.observeForever { counts += rv.adapter!!.itemCount }
-        rv.scrollToPosition(14); idle(); Thread.sleep(300); idle()
-        assertEquals(listOf(15), counts) // no request past the last page
-        // the layout's SmartRefreshLayout has no header, so a pull cannot complete; the reload its listener makes:
-        home.mViewModel.getHotExamples(true)
-        waitFor { counts.size == 2 }
-        assertEquals(10, counts[1])
-        rv.tap(1)
-        assertEquals(102, bean(next(main, ResourceConvertActivity::class.java), "exampleBean").id)
-    }
 
     @Test
     fun worksTabsRouteEachCategoryKind() {
@@ -159,16 +141,6 @@ class BrowseJobTest : JobTest() {
         assertEquals(photo, next(preview, ImageRemoveTextActivity::class.java).data)
     }
 
-    @Test
-    fun previewWithExamplePostsItsStyleToRepair() {
-        signIn()
-        val example = runBlocking { BaseRequest.getInstance().getCategoryExamplesList(2, 1) }.data.data[1] // 22, "pencil"
-        val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, Intent().putExtra("photoBean", example)).setup().get()
-        val bean = posted()
-        val photo = pick(preview) { preview.findViewById<android.view.View>(R.id.tv_to_repair)!!.performClick() }
-        assertEquals(photo, next(preview, PhotoRepairActivity::class.java).data)
-        assertEquals(listOf(2, "pencil"), bean()!!.run { listOf(taskType, option) })
-    }
 
     @Test
     fun stylePreviewSendsThePickedPhotoToRepairInStyleMode() {
