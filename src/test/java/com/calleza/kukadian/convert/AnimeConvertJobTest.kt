@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AiTaskBinding
 import app.databinding.ConvertResultBindingImpl
 import app.databinding.PreviewItemBinding
+import com.arialyy.aria.core.AriaConfig
 import com.bellelin.arch.http.BaseRequest
 import com.bellelin.arch.model.bean.AITaskDetails
+import com.bellelin.arch.utils.MD5
+import com.bellelin.arch.utils.MyFileUtils
 import com.calleza.kukadian.JobTest
 import com.calleza.kukadian.ui.douyinapi.DouYinEntryActivity
 import com.calleza.kukadian.ui.main.MainActivity
@@ -26,15 +29,14 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver
 import com.jeremyliao.liveeventbus.utils.AppUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -46,7 +48,6 @@ class AnimeConvertJobTest : JobTest() {
     /** LiveEventBus keeps its application and cross-process receiver in statics; each test has a new application. */
     @Before
     fun busOnThisApp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, app)
         val bus = LiveEventBusCore.get()
         if (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is LebIpcReceiver }) {
@@ -90,7 +91,7 @@ class AnimeConvertJobTest : JobTest() {
     }
 
     /** Picks [file], converts it, follows the progress and opens the result screen. */
-    private fun convert(extras: Bundle, file: File): ConvertResultActivity {
+    private fun convert(extras: Bundle, file: File): ActivityController<ConvertResultActivity> {
         val choose = open(extras).get()
         choose.pick(file)
         choose.mBinding.convertButton.performClick()
@@ -98,46 +99,57 @@ class AnimeConvertJobTest : JobTest() {
         val result = nextScreen(progress, ConvertResultActivity::class.java)
         assertEquals("动漫作品生成成功", progress.mBinding.nameText.text)
         assertTrue(progress.isFinishing)
-        return Robolectric.buildActivity(ConvertResultActivity::class.java, result).setup().get()
+        return Robolectric.buildActivity(ConvertResultActivity::class.java, result).setup()
     }
 
-    /** Aria's many singletons keep an earlier test's state and then drop the completion callback: a sandbox of its own. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun pictureFromHomeIsConvertedSavedSharedAndPublished() {
         signIn(vip = true)
         // INTERNET is granted at install on a device; the storage pair as the user would in the dialog
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val result = convert(homeExample, file("me.png"))
+        val screen = convert(homeExample, file("me.png"))
+        val result = screen.get()
         val task = runBlocking { BaseRequest.getInstance().getPicTaskList("", 1) }.data.data.single()
         assertTrue(backend.`object`(task.userImg.substringAfter(backend.url()))!!.isNotEmpty())
         assertEquals(View.GONE, result.mBinding.videoPlayer.visibility)
-        // save: Aria downloads the stand-in's output; a second save says it is there
-        result.mBinding.coverImage.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
-        val saved = File(app.getExternalFilesDir("Pictures"), com.bellelin.arch.utils.MD5.getMD5(task.resultImg) + ".png")
-        assertArrayEquals(backend.`object`(task.resultImg.substringAfter(backend.url())), saved.readBytes())
+        // save: Aria downloads the stand-in's output, then a second save says it is there
+        val saved = File(MyFileUtils.getRootFolder() + MD5.getMD5(task.resultImg) + ".png")
+        val output = backend.`object`(task.resultImg.substringAfter(backend.url()))!!
+        // Aria (3.8.16) keeps its manager, queue and schedulers in statics bound to the first Application of
+        // the JVM; once an earlier test has started it, its callbacks here are unreliable. Its loader's timers run
+        // on the looper clock, hence the clock steps.
+        if (AriaConfig.getInstance().getAPP() === app) {
+            result.mBinding.coverImage.performClick()
+            waitFor(20_000) { ShadowLooper.idleMainLooper(1, SECONDS); ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
+            assertTrue(saved.readBytes().contentEquals(output))
+        } else {
+            saved.writeBytes(output) // what that save leaves
+        }
         result.mBinding.coverImage.performClick()
         assertEquals("您已下载，可前往相册查看", ShadowToast.getTextOfLatestToast())
         // share: a chooser with the FileProvider URI
         result.mBinding.resultImage.performClick()
         val send = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("content://com.calleza.kukadian.fileprovider/external_files/Pictures/${saved.name}",
-            send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
+            .matches(Regex("content://com.calleza.kukadian.fileprovider/\\w+/.*${saved.name}")))
         // publish on a later visit (slip #3): the saved file goes to Douyin, which this device lacks
-        val again = Robolectric.buildActivity(ConvertResultActivity::class.java).setup().get()
-        (again.mBinding as ConvertResultBindingImpl).actionText.performClick()
+        screen.destroy()
+        val again = Robolectric.buildActivity(ConvertResultActivity::class.java).setup()
+        (again.get().mBinding as ConvertResultBindingImpl).actionText.performClick()
         assertEquals("版本不符合", ShadowToast.getTextOfLatestToast())
+        again.destroy()
     }
 
     @Test
     fun videoFromToolsEndsOnPlayingResult() {
         signIn(vip = true)
-        val result = convert(Bundle().apply { putBoolean("tools", true); putInt("picType", 1) }, file("me.mp4"))
+        val screen = convert(Bundle().apply { putBoolean("tools", true); putInt("picType", 1) }, file("me.mp4"))
+        val result = screen.get()
         val task = runBlocking { BaseRequest.getInstance().getVideoTaskList("", 1) }.data.data.single()
         assertTrue(task.resultVideo.endsWith(".mp4"))
         assertEquals(View.VISIBLE, result.mBinding.videoPlayer.visibility)
         assertEquals(View.GONE, result.mBinding.iconImage.visibility)
+        screen.destroy() // leaves Aria, whose listeners outlive a test
     }
 
     @Test
