@@ -25,7 +25,6 @@ import com.calleza.kukadian.ui.repair.ResourceConvertActivity
 import com.calleza.kukadian.ui.repair.StylesPreviewActivity
 import com.calleza.kukadian.ui.tools.ToolsFragment
 import com.calleza.kukadian.ui.works.WorksFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,11 +68,10 @@ class BrowseJobTest : JobTest() {
         return photo
     }
 
-    private fun posted(): () -> PhotoRepairSubmitBean? {
-        var bean: PhotoRepairSubmitBean? = null
-        LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeForever { bean = it }
-        return { idle(); bean }
-    }
+    /** The "repairBean" the screen posted across processes, as the repair screen's bus receives it. */
+    private fun posted() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        .last { it.getStringExtra("leb_ipc_key") == "repairBean" }
+        .getBundleExtra("leb_ipc_bundle")!!.getSerializable("leb_ipc_value") as PhotoRepairSubmitBean
 
     @Test
     fun tabsSwitchPagesTheUserIsFetchedAndBackShowsTheHint() {
@@ -102,8 +100,8 @@ class BrowseJobTest : JobTest() {
         assertEquals(listOf(15), counts) // no request past the last page
         // the layout's SmartRefreshLayout has no header, so a pull cannot complete; the reload its listener makes:
         home.mViewModel.getHotExamples(true)
-        waitFor { counts.size == 2 }
-        assertEquals(10, counts[1])
+        waitFor { idle(); counts.size >= 2 }
+        assertEquals(10, counts[1]) // replaced; page 2 then follows as the rows show again
         rv.tap(1)
         assertEquals(102, bean(next(main, ResourceConvertActivity::class.java), "exampleBean").id)
     }
@@ -164,19 +162,17 @@ class BrowseJobTest : JobTest() {
         signIn()
         val example = runBlocking { BaseRequest.getInstance().getCategoryExamplesList(2, 1) }.data.data[1] // 22, "pencil"
         val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, Intent().putExtra("photoBean", example)).setup().get()
-        val bean = posted()
         val photo = pick(preview) { preview.findViewById<android.view.View>(R.id.tv_to_repair)!!.performClick() }
         assertEquals(photo, next(preview, PhotoRepairActivity::class.java).data)
-        assertEquals(listOf(2, "pencil"), bean()!!.run { listOf(taskType, option) })
+        assertEquals(listOf(2, "pencil"), posted().run { listOf(taskType, option) })
     }
 
     @Test
     fun stylePreviewSendsThePickedPhotoToRepairInStyleMode() {
         signIn()
         val styles = Robolectric.buildActivity(StylesPreviewActivity::class.java, Intent().putExtra("taskType", 3)).setup().get()
-        val bean = posted()
         val photo = pick(styles) { styles.mBinding.sameIcon.performClick() }
         assertEquals(photo, next(styles, PhotoRepairActivity::class.java).data)
-        assertEquals(listOf(3, true), bean()!!.run { listOf(taskType, isStyles) })
+        assertEquals(listOf(3, true), posted().run { listOf(taskType, isStyles) })
     }
 }
