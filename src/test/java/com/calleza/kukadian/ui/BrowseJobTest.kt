@@ -25,7 +25,6 @@ import com.calleza.kukadian.ui.repair.ResourceConvertActivity
 import com.calleza.kukadian.ui.repair.StylesPreviewActivity
 import com.calleza.kukadian.ui.tools.ToolsFragment
 import com.calleza.kukadian.ui.works.WorksFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,11 +68,10 @@ class BrowseJobTest : JobTest() {
         return photo
     }
 
-    private fun posted(): () -> PhotoRepairSubmitBean? {
-        var bean: PhotoRepairSubmitBean? = null
-        LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeForever { bean = it }
-        return { idle(); bean }
-    }
+    /** The "repairBean" the screen posted across processes, as the repair screen's bus receives it. */
+    private fun posted() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        .last { it.getStringExtra("leb_ipc_key") == "repairBean" }
+        .getBundleExtra("leb_ipc_bundle")!!.getSerializable("leb_ipc_value") as PhotoRepairSubmitBean
 
     @Test
     fun tabsSwitchPagesTheUserIsFetchedAndBackShowsTheHint() {
@@ -89,6 +87,38 @@ class BrowseJobTest : JobTest() {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun homePagesStopsOnTheLastPageRefreshesAndOpensConversion() {
+        signIn()
+        val main = main()
+        val home = main.supportFragmentManager.fragments.one<HomeFragment>()
+        val rv = home.mBinding.recyclerView
+        waitFor { rv.adapter!!.itemCount == 15 } // page 1, then page 2 as its rows show
+        val counts = mutableListOf<Int>()
+        home.mViewModel.examplesResult.observeForever { counts += rv.adapter!!.itemCount }
+        rv.scrollToPosition(14); idle(); Thread.sleep(300); idle()
+        assertEquals(listOf(15), counts) // no request past the last page
+        rv.scrollToPosition(0); idle()
+        val srl = home.mBinding.refreshLayout // the user pulls the list down from its top
+        fun touch(action: Int, y: Float) = srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(0, 10f); for (y in 1..30) touch(2, 10f + y * 30); touch(1, 910f)
+        waitFor { idle(); counts.size >= 2 }
+        assertEquals(10, counts[1]) // replaced; page 2 then follows as the rows show again
+        waitFor { idle(); srl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None } // the header closes
+        rv.tap(1)
+        assertEquals(102, bean(next(main, ResourceConvertActivity::class.java), "exampleBean").id)
+    }
+
+    @Test
+    fun homeShowsTheEmptyStateOnlyWhenThereIsNothing() {
+        signIn()
+        val home = main().supportFragmentManager.fragments.one<HomeFragment>()
+        waitFor { home.mBinding.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals(android.view.View.GONE, home.mBinding.includedTitle.root.visibility)
+        backend.stop() // nothing comes: the first page fails
+        val none = main().supportFragmentManager.fragments.one<HomeFragment>().mBinding.includedTitle.root
+        waitFor { none.visibility == android.view.View.VISIBLE }
+    }
 
     @Test
     fun worksTabsRouteEachCategoryKind() {
@@ -141,14 +171,22 @@ class BrowseJobTest : JobTest() {
         assertEquals(photo, next(preview, ImageRemoveTextActivity::class.java).data)
     }
 
+    @Test
+    fun previewWithExamplePostsItsStyleToRepair() {
+        signIn()
+        val example = runBlocking { BaseRequest.getInstance().getCategoryExamplesList(2, 1) }.data.data[1] // 22, "pencil"
+        val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, Intent().putExtra("photoBean", example)).setup().get()
+        val photo = pick(preview) { preview.findViewById<android.view.View>(R.id.tv_to_repair)!!.performClick() }
+        assertEquals(photo, next(preview, PhotoRepairActivity::class.java).data)
+        assertEquals(listOf(2, "pencil"), posted().run { listOf(taskType, option) })
+    }
 
     @Test
     fun stylePreviewSendsThePickedPhotoToRepairInStyleMode() {
         signIn()
         val styles = Robolectric.buildActivity(StylesPreviewActivity::class.java, Intent().putExtra("taskType", 3)).setup().get()
-        val bean = posted()
         val photo = pick(styles) { styles.mBinding.sameIcon.performClick() }
         assertEquals(photo, next(styles, PhotoRepairActivity::class.java).data)
-        assertEquals(listOf(3, true), bean()!!.run { listOf(taskType, isStyles) })
+        assertEquals(listOf(3, true), posted().run { listOf(taskType, isStyles) })
     }
 }
