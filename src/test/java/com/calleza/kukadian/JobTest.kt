@@ -7,12 +7,16 @@ import com.bellelin.arch.http.BaseRequest
 import com.bellelin.arch.http.OssManager
 import com.bellelin.arch.http.RetrofitManager
 import com.bellelin.arch.utils.SPUtils
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver
+import com.jeremyliao.liveeventbus.utils.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A job's test: the real screens against the backend stand-in, started on a free port for each test. */
@@ -29,6 +33,22 @@ abstract class JobTest {
 
     @After
     fun stopBackend() = backend.stop()
+
+    /** SPUtils outlives a test here: drop a user LiveData whose posted value an earlier test never delivered. */
+    @Before
+    fun freshUserLive() = SPUtils::class.java.getDeclaredField("userLive").run { isAccessible = true; set(null, null) }
+
+    /** LiveEventBus keeps its application and cross-process receiver in statics; each test has a new application. */
+    @Before
+    fun busOnThisApp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, app)
+        val bus = LiveEventBusCore.get()
+        if (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is LebIpcReceiver }) {
+            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
+            LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
+        }
+    }
 
     /** Signs a user in through the backend and stores it, as the login screen does; only a test makes it VIP. */
     fun signIn(vip: Boolean = false): UserBean {

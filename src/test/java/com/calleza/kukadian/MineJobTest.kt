@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,10 +30,6 @@ class MineJobTest : JobTest() {
     private fun RecyclerView.tap(row: Int) = findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     private fun RecyclerView.desc(row: Int) = findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.v_b2)!!.text.toString()
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** SPUtils outlives a test here: drop a user LiveData whose posted value an earlier test never delivered. */
-    @Before
-    fun freshUserLive() = SPUtils::class.java.getDeclaredField("userLive").run { isAccessible = true; set(null, null) }
 
     private fun mineTab(): Pair<MainActivity, MineFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,8 +1,6 @@
 package com.calleza.kukadian
 
-import android.content.BroadcastReceiver
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -20,14 +18,12 @@ import com.calleza.kukadian.ui.repair.PhotoRepairActivity
 import com.calleza.kukadian.utils.ScrollerImagesView
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,13 +36,6 @@ import java.time.Duration
 /** J7/J8/J13: repair a picked photo, remove text from it, see the records; the VIP check on the way. */
 class PhotoRepairJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** LiveEventBus registers its cross-process receiver once per JVM, with the first test's application. */
-    @Before
-    fun busReceiver() {
-        val receiver = LiveEventBusCore::class.java.getDeclaredField("receiver").apply { isAccessible = true }.get(LiveEventBusCore.get()) as BroadcastReceiver
-        if (shadowOf(app).registeredReceivers.none { it.broadcastReceiver === receiver }) app.registerReceiver(receiver, IntentFilter("intent.action.ACTION_LEB_IPC"))
-    }
 
     /** The photo the picker hands back: a file Uri over the stand-in's sample picture. */
     private fun picked(): Uri = Uri.fromFile(File(app.cacheDir, "picked.png").apply {

@@ -25,13 +25,9 @@ import com.calleza.kukadian.ui.task.AiConvertRecordActivity
 import com.calleza.kukadian.ui.task.ConvertResultActivity
 import com.calleza.kukadian.ui.task.CovertRecordChildFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,17 +41,6 @@ import java.util.concurrent.TimeUnit.SECONDS
 
 /** J9–J12: choose a picture or video, convert it, follow the progress, save/share/publish the result, see the records. */
 class AnimeConvertJobTest : JobTest() {
-    /** LiveEventBus keeps its application and cross-process receiver in statics; each test has a new application. */
-    @Before
-    fun busOnThisApp() {
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, app)
-        val bus = LiveEventBusCore.get()
-        if (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is LebIpcReceiver }) {
-            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
-            LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val homeExample get() = Bundle().apply {
         putSerializable("exampleBean", runBlocking { BaseRequest.getInstance().getCategoryExampleList("", 1) }.data.data[0])
