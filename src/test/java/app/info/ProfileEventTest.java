@@ -1,4 +1,3 @@
-// Pending: needs com.bytedance.bdtracker.n_2 / o3_2 (another branch); move to src/test/java once ProfileEvent and SharedPrefsCache leave staged-out.txt.
 package app.info;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,3 @@
-// Pending: needs com.bytedance.sdk.component.net.utils.Logger (another branch); move to src/test/java once TncInterceptor leaves staged-out.txt.
 package app.tnc;
 
 import static org.junit.Assert.*;
