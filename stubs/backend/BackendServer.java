@@ -5,17 +5,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
@@ -37,13 +40,21 @@ import javax.imageio.ImageIO;
  * hosts that hand those objects back by key. The catalogue is the data file catalogue.json beside it.
  * The AI work is a plain stand-in: a picture comes back in grey scale, a video as uploaded. Pay
  * orders are made and stay unpaid; only {@link #makeVip} (for tests) makes a user VIP.
- * Runs on 127.0.0.1: {@code BackendServer.start(0)} takes a free port.
+ * Runs on 127.0.0.1: {@code BackendServer.start(0)} takes a free port. HTTP/1.1 is spoken on a plain socket, one
+ * request a connection, so that header names go out as written ("Content-Length"): the JDK's HttpServer sends
+ * "Content-length", and a JVM HttpURLConnection's header map, where Aria looks up a download's length, is
+ * case-sensitive.
  */
 public final class BackendServer {
     private static final int PAGE_SIZE = 10;
     private static final Gson GSON = new Gson();
 
-    private final HttpServer http;
+    private final ServerSocket http;
+    private final ExecutorService connections = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend");
+        t.setDaemon(true);
+        return t;
+    });
     private final JsonObject catalogue;
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, JsonObject> usersByLoginToken = new HashMap<>();
@@ -77,9 +88,23 @@ public final class BackendServer {
                 objects.put("static/" + name, in.readAllBytes());
             }
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        http = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        connections.execute(() -> {
+            while (!http.isClosed()) {
+                try {
+                    Socket socket = http.accept();
+                    connections.execute(() -> {
+                        try (socket) {
+                            handle(new Exchange(socket));
+                        } catch (IOException | RuntimeException ignored) {
+                            // the client went away
+                        }
+                    });
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -88,11 +113,12 @@ public final class BackendServer {
 
     /** The base URL, ending in "/". */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getLocalPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        http.close();
+        connections.shutdownNow();
     }
 
     /** Test-only: makes the user VIP, as a paid order would in the real backend. */
@@ -110,27 +136,36 @@ public final class BackendServer {
         return objects.get(key);
     }
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(Exchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             String method = ex.getRequestMethod();
             Map<String, String> q = query(ex.getRequestURI());
-            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] body = ex.body;
             if (method.equals("PUT") && path.startsWith("ipmdata/")) {
                 objects.put(path.substring("ipmdata/".length()), body);
-                ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
-                ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+                ex.responseHeaders.append("ETag: \"").append(Integer.toHexString(java.util.Arrays.hashCode(body))).append("\"\r\n");
+                ex.responseHeaders.append("x-oss-request-id: ").append(UUID.randomUUID()).append("\r\n");
                 send(ex, 200, new byte[0], null);
                 return;
             }
-            JsonElement reply = api(method + " " + path, q, body, ex.getRequestHeaders().getFirst("token"));
+            JsonElement reply = api(method + " " + path, q, body, ex.headers.get("token"));
             if (reply != null) {
                 send(ex, 200, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
             byte[] data = objects.get(path.startsWith("ipmdata/") ? path.substring("ipmdata/".length()) : path);
-            if (method.equals("GET") && data != null) {
-                send(ex, 200, data, path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg");
+            String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg";
+            String range = ex.headers.get("range");
+            if (method.equals("GET") && data != null && range != null && range.startsWith("bytes=")) {
+                // a part, as object storage answers "Range: bytes=from-[to]"
+                String[] bounds = range.substring("bytes=".length()).split("-", -1);
+                int from = Integer.parseInt(bounds[0]);
+                int to = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
+                ex.responseHeaders.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(data.length).append("\r\n");
+                send(ex, 206, java.util.Arrays.copyOfRange(data, from, to + 1), type);
+            } else if (method.equals("GET") && data != null) {
+                send(ex, 200, data, type);
             } else {
                 send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
             }
@@ -415,11 +450,53 @@ public final class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static void send(HttpExchange ex, int code, byte[] data, String type) throws IOException {
-        if (type != null) ex.getResponseHeaders().add("Content-Type", type);
-        ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(data);
+    private static void send(Exchange ex, int code, byte[] data, String type) throws IOException {
+        String head = "HTTP/1.1 " + code + (code == 200 ? " OK" : code == 206 ? " Partial Content" : code == 404 ? " Not Found" : " Error") + "\r\n"
+                + (type != null ? "Content-Type: " + type + "\r\n" : "") + ex.responseHeaders
+                + "Content-Length: " + data.length + "\r\nConnection: close\r\n\r\n";
+        OutputStream out = ex.socket.getOutputStream();
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(data);
+        out.flush();
+    }
+
+    /** One request read off its connection: the request line, the headers (names in lower case) and the body. */
+    private static final class Exchange {
+        final Socket socket;
+        final String method;
+        final URI uri;
+        final Map<String, String> headers = new HashMap<>();
+        final byte[] body;
+        final StringBuilder responseHeaders = new StringBuilder();
+
+        Exchange(Socket socket) throws IOException {
+            this.socket = socket;
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            String[] request = line(in).split(" ");
+            method = request[0];
+            uri = URI.create(request[1]);
+            for (String header = line(in); !header.isEmpty(); header = line(in)) {
+                int colon = header.indexOf(':');
+                headers.put(header.substring(0, colon).trim().toLowerCase(), header.substring(colon + 1).trim());
+            }
+            body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+        }
+
+        URI getRequestURI() {
+            return uri;
+        }
+
+        String getRequestMethod() {
+            return method;
+        }
+
+        private static String line(InputStream in) throws IOException {
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b = in.read(); b != '\n'; b = in.read()) {
+                if (b < 0) throw new IOException("connection closed");
+                if (b != '\r') line.write(b);
+            }
+            return line.toString(StandardCharsets.UTF_8);
         }
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /** A job's test: the real screens against the backend stand-in, started on a free port for each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,10 @@ abstract class JobTest {
             LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
         }
     }
+
+    /** The device's storage has room (Robolectric's StatFs reports none): Aria checks it before each download. */
+    @Before
+    fun freeStorage() = ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
 
     /** Signs a user in through the backend and stores it, as the login screen does; only a test makes it VIP. */
     fun signIn(vip: Boolean = false): UserBean {

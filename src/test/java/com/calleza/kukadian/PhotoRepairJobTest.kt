@@ -1,5 +1,6 @@
 package com.calleza.kukadian
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -11,6 +12,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.bellelin.arch.http.OssManager
 import com.bellelin.arch.model.bean.PhotoRepairSubmitBean
+import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.SPUtils
 import com.calleza.kukadian.ui.mine.MyRepairRecordsActivity
 import com.calleza.kukadian.ui.repair.ImageRemoveTextActivity
@@ -29,9 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit.SECONDS
 
 /** J7/J8/J13: repair a picked photo, remove text from it, see the records; the VIP check on the way. */
 class PhotoRepairJobTest : JobTest() {
@@ -89,6 +93,12 @@ class PhotoRepairJobTest : JobTest() {
         assertEquals("", again.mSubmitBean.ossOriginImageUrl)
         assertEquals("保存图片", again.mBinding.titleView.text)
         assertEquals(1, tasks().size)
+        // 保存图片: Aria downloads the result into the app's folder
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        again.onNoRepeatClick(again.mBinding.titleView)
+        waitFor(20_000) { ShadowLooper.idleMainLooper(1, SECONDS); ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
+        val saved = File(MyFileUtils.getRootFolder()!!).listFiles()!!.single { it.name.endsWith(".png") }
+        assertTrue(saved.readBytes().contentEquals(backend.`object`(record.imageUrl.substringAfter(backend.url()))))
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AiTaskBinding
 import app.databinding.ConvertResultBindingImpl
 import app.databinding.PreviewItemBinding
-import com.arialyy.aria.core.AriaConfig
 import com.bellelin.arch.http.BaseRequest
 import com.bellelin.arch.model.bean.AITaskDetails
 import com.bellelin.arch.utils.MD5
@@ -100,16 +99,9 @@ class AnimeConvertJobTest : JobTest() {
         // save: Aria downloads the stand-in's output, then a second save says it is there
         val saved = File(MyFileUtils.getRootFolder() + MD5.getMD5(task.resultImg) + ".png")
         val output = backend.`object`(task.resultImg.substringAfter(backend.url()))!!
-        // Aria (3.8.16) keeps its manager, queue and schedulers in statics bound to the first Application of
-        // the JVM; once an earlier test has started it, its callbacks here are unreliable. Its loader's timers run
-        // on the looper clock, hence the clock steps.
-        if (AriaConfig.getInstance().getAPP() === app) {
-            result.mBinding.coverImage.performClick()
-            waitFor(20_000) { ShadowLooper.idleMainLooper(1, SECONDS); ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
-            assertTrue(saved.readBytes().contentEquals(output))
-        } else {
-            saved.writeBytes(output) // what that save leaves
-        }
+        result.mBinding.coverImage.performClick()
+        waitFor(20_000) { ShadowLooper.idleMainLooper(1, SECONDS); ShadowToast.getTextOfLatestToast() == "图片已保存至手机相册" }
+        assertTrue(saved.readBytes().contentEquals(output))
         result.mBinding.coverImage.performClick()
         assertEquals("您已下载，可前往相册查看", ShadowToast.getTextOfLatestToast())
         // share: a chooser with the FileProvider URI

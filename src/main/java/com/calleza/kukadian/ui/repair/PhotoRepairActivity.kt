@@ -251,7 +251,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     val buffer = StringBuffer(rootFolder ?: "")
                         .append(System.currentTimeMillis())
                         .append(if (mSubmitBean.taskType == 16) ".mp4" else ".png")
-                    Aria.download(this)
+                    Aria.download(this@PhotoRepairActivity)
                         .load(if ((stylesAdapter.getList().isNullOrEmpty())) mSubmitBean.repairedImageUrl else stylesAdapter.getList()!![mSelectIndex].effect)
                         .setFilePath(buffer.toString())
                         .ignoreFilePathOccupy()
