@@ -10,7 +10,7 @@ import com.calleza.kukadian.BR;
 import com.calleza.kukadian.R;
 
 /**
- * Row of the AI anime records: cover, creation time and progress of one task.
+ * Row of the AI anime records: cover, creation time, progress and status of one task.
  */
 public class AiRecordRecyclerItemBinding extends AiTaskBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -93,6 +93,10 @@ public class AiRecordRecyclerItemBinding extends AiTaskBinding {
             com.bellelin.arch.utils.DataBindUtils.loadImage(this.coverImage, task.getCover(), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.img_pic_placeholder));
             this.titleText.setText(task.getCreateTime());
             this.progressBar.setProgress(task.getProgress());
+            // -1 failed, 0 waiting (with its queueing time), 2 done; any other status is still running.
+            // Tapping this text refreshes the task, so the states that can still change say so.
+            this.statusText.setText(task.getStatus() == -1 ? "生成失败" : task.getStatus() == 2 ? "生成成功"
+                    : task.getStatus() == 0 ? "排队中，预计等待" + task.getFormatQueueingSecond() + "，点击刷新" : "生成中，点击刷新");
         }
     }
 }

@@ -1,15 +1,20 @@
 package com.calleza.kukadian
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import tasks.ElectrocardiogramTask
 import java.time.Duration
 
-/** J25: the test screen starts its ElectrocardiogramTask on the view 2 s after opening, and it keeps redrawing. */
+/** J25: the test screen starts its ElectrocardiogramTask on the view 2 s after opening, and it keeps redrawing a moving trace. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TestActivityTest : JobTest() {
     @Test
     fun taskStartsAfterTwoSeconds() {
@@ -21,5 +26,10 @@ class TestActivityTest : JobTest() {
         shadowOf(view).clearWasInvalidated()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertTrue(shadowOf(view).wasInvalidated())
+        // each redraw shows a trace, moved on from the one before
+        val frame = { Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).apply { view.draw(Canvas(this)) } }
+        val first = frame()
+        assertFalse(first.sameAs(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        assertFalse(first.sameAs(frame()))
     }
 }

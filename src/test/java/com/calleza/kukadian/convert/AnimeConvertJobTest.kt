@@ -161,7 +161,8 @@ class AnimeConvertJobTest : JobTest() {
         val task = runBlocking { BaseRequest.getInstance().submitPicTask(backend.url() + "static/before.png") }.data
         LiveEventBus.get<AITaskDetails>("getTaskDetails").post(task.copy(taskNo = "gone"))
         val progress = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(30, SECONDS)
+        // the 15th tick (45 %) is due at 30 s; each animated step of the bar takes a frame of the looper clock
+        ShadowLooper.idleMainLooper(31, SECONDS)
         assertTrue(progress.mBinding.nameText.text.startsWith("人太多啦"))
         assertEquals(View.VISIBLE, progress.mBinding.priceText.visibility)
         progress.mBinding.priceText.performClick()
@@ -194,16 +195,20 @@ class AnimeConvertJobTest : JobTest() {
         val pics = tab(0).mBinding.recordList
         assertEquals(waiting.taskNo, tab(0).mAdapter.list!![0].taskNo)
         // a status tap refreshes that row; a second one within 30 s does not
-        val status = { DataBindingUtil.getBinding<AiTaskBinding>(pics.row(0))!!.statusText }
-        status().performClick()
+        val status = { row: View -> DataBindingUtil.getBinding<AiTaskBinding>(row)!!.statusText }
+        assertEquals("排队中，预计等待0分钟1秒，点击刷新", status(pics.row(0)).text)
+        status(pics.row(0)).performClick()
         waitFor { ShadowLooper.idleMainLooper(); tab(0).mAdapter.list!![0].status == 1 }
-        status().performClick()
+        assertEquals("生成中，点击刷新", status(pics.row(0)).text)
+        status(pics.row(0)).performClick()
         Thread.sleep(500); ShadowLooper.idleMainLooper()
         assertEquals(1, tab(0).mAdapter.list!![0].status)
         // a done record opens its result; a failed one says so
         assertEquals(pic.taskNo, tab(0).mAdapter.list!![1].taskNo)
+        assertEquals("生成成功", status(pics.row(1)).text)
         pics.row(1).performClick()
         assertEquals(ConvertResultActivity::class.java.name, shadowOf(records).nextStartedActivity.component!!.className)
+        assertEquals("生成失败", status(tab(1).mBinding.recordList.row(0)).text)
         tab(1).mBinding.recordList.row(0).performClick()
         assertEquals("生成失败请重新尝试", ShadowToast.getTextOfLatestToast())
         assertEquals(failed.taskNo, tab(1).mAdapter.list!![0].taskNo)
