@@ -138,9 +138,9 @@ public final class BackendServer {
 
     private synchronized void handle(Exchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().substring(1);
-            String method = ex.getRequestMethod();
-            Map<String, String> q = query(ex.getRequestURI());
+            String path = ex.uri.getPath().substring(1);
+            String method = ex.method;
+            Map<String, String> q = query(ex.uri);
             byte[] body = ex.body;
             if (method.equals("PUT") && path.startsWith("ipmdata/")) {
                 objects.put(path.substring("ipmdata/".length()), body);
@@ -155,17 +155,19 @@ public final class BackendServer {
                 return;
             }
             byte[] data = objects.get(path.startsWith("ipmdata/") ? path.substring("ipmdata/".length()) : path);
-            String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg";
-            String range = ex.headers.get("range");
-            if (method.equals("GET") && data != null && range != null && range.startsWith("bytes=")) {
-                // a part, as object storage answers "Range: bytes=from-[to]"
-                String[] bounds = range.substring("bytes=".length()).split("-", -1);
-                int from = Integer.parseInt(bounds[0]);
-                int to = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
-                ex.responseHeaders.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(data.length).append("\r\n");
-                send(ex, 206, java.util.Arrays.copyOfRange(data, from, to + 1), type);
-            } else if (method.equals("GET") && data != null) {
-                send(ex, 200, data, type);
+            if (method.equals("GET") && data != null) {
+                String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg";
+                String range = ex.headers.get("range");
+                if (range != null && range.startsWith("bytes=")) {
+                    // a part, as object storage answers "Range: bytes=from-[to]"
+                    String[] bounds = range.substring("bytes=".length()).split("-", -1);
+                    int from = Integer.parseInt(bounds[0]);
+                    int to = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
+                    ex.responseHeaders.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(data.length).append("\r\n");
+                    send(ex, 206, java.util.Arrays.copyOfRange(data, from, to + 1), type);
+                } else {
+                    send(ex, 200, data, type);
+                }
             } else {
                 send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
             }
@@ -480,14 +482,6 @@ public final class BackendServer {
                 headers.put(header.substring(0, colon).trim().toLowerCase(), header.substring(colon + 1).trim());
             }
             body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
-        }
-
-        URI getRequestURI() {
-            return uri;
-        }
-
-        String getRequestMethod() {
-            return method;
         }
 
         private static String line(InputStream in) throws IOException {
