@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the pay dialog. It keeps the dismiss image, the WeChat radio button and
- * titleText.
+ * Base binding for the pay dialog. It keeps the dismiss image, the WeChat radio button, the
+ * open-member button and titleText.
  */
 public abstract class PayDialogBindingBase extends ViewDataBinding {
     public final ImageView dismissImage;
     public final RadioButton wxButton;
+    public final TextView openMemberBtn;
     public final TextView titleText;
 
     public PayDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -30,8 +31,7 @@ public abstract class PayDialogBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dismissImage = dismissImage;
         this.wxButton = wxButton;
-        // titleText is assigned the openMemberBtn argument, so it holds the view at slot 8 in
-        // PayDialogBinding.
-        this.titleText = openMemberBtn;
+        this.openMemberBtn = openMemberBtn;
+        this.titleText = titleText;
     }
 }

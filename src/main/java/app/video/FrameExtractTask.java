@@ -42,8 +42,8 @@ public class FrameExtractTask implements Runnable {
         while (i < this.times.size()) {
             // A new retriever is used for each frame and released on both paths.
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this.path);
             try {
+                mediaMetadataRetriever.setDataSource(this.path);
                 //1. 通过 MediaMetadataRetriever 获取出 bitmap
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(((Long) this.times.get(i)).longValue(), 2);
                 if (this.utils.mListener != null) {

@@ -3,7 +3,9 @@ package com.calleza.kukadian
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PayDialogBindingBase
 import com.bellelin.arch.utils.SPUtils
 import com.calleza.kukadian.ui.login.LoginActivity
 import com.calleza.kukadian.ui.main.MainActivity
@@ -73,7 +75,9 @@ class MineJobTest : JobTest() {
         assertFalse(SPUtils.getUser()!!.isVIP!!)
         member.onBackPressed()
         assertFalse(member.isFinishing)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_dialog_dismiss)!!.performClick()
+        val dismiss = ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_dialog_dismiss)!!
+        assertEquals("还未开通会员，确定离开吗？", DataBindingUtil.findBinding<PayDialogBindingBase>(dismiss)!!.titleText.text)
+        dismiss.performClick()
         assertTrue(member.isFinishing)
     }
 

@@ -106,7 +106,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // When disabled, mBinding is never assigned and onViewCreated will throw on mBinding.root.
+        // When disabled, mBinding is never assigned: a plain layout is inflated and used as it is.
         return if (isDataBingEnabled()) {
             mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             mBinding.executePendingBindings()
@@ -121,8 +121,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mActivity = requireActivity()
-        // Resolved from the binding root; null when the layout has no top_view.
-        topView = mBinding.root.findViewById(R.id.top_view)
+        // Resolved from the root view; null when the layout has no top_view.
+        topView = view.findViewById(R.id.top_view)
         if (isImmersionBarEnabled()) initImmersionBar()
         if (isUseViewModel()) initVM()
         initView()

@@ -34,17 +34,15 @@ fun <T> loadListData(
     }
     data.let {
         if (it.isSuccess) {
-            // A successful but empty first page leaves the adapter unchanged.
-            if (!data.isFirstEmpty) {
-                if (data.isRefresh) {
-                    adapter.refreshList(data.listData)
-                } else {
-                    adapter.appendToList(data.listData)
-                }
+            // A successful but empty first page empties the list too.
+            if (data.isRefresh) {
+                adapter.refreshList(data.listData)
+            } else {
+                adapter.appendToList(data.listData)
             }
         } else {
-            // Any failure, refresh or load-more, clears the list before the callback.
-            adapter.refreshList(arrayListOf())
+            // A failed refresh clears the list; a failed load-more keeps the pages already loaded.
+            if (data.isRefresh) adapter.refreshList(arrayListOf())
             failure(data.isRefresh, data.errMessage)
         }
     }

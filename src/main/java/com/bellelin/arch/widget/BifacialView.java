@@ -326,10 +326,12 @@ public class BifacialView extends View {
 
 
     /**
-     * Only percent is stored here. delimiterX is derived from it in onMeasure.
+     * Only percent is stored here. delimiterX is derived from it in onMeasure, so a new layout pass
+     * is requested.
      */
     public void setDelimiterPosition(int percent) {
         this.percent =percent;
+        this.requestLayout();
         this.invalidate();
     }
 

@@ -212,7 +212,7 @@ fun Activity.showVipRetentionDialog(listener: OnDialogListener) {
                 dialog.dismiss()
                 finish()
             }
-            titleText.setOnClickListener {
+            openMemberBtn.setOnClickListener {
                 dialog.dismiss()
                 // The second argument is "wx" only when wxButton is checked; any other state
                 // reports "alipay".
