@@ -26,7 +26,9 @@ class TestActivity : BaseActivity<BaseViewModel, ElectrocardiogramViewBinding>()
                 // The task is stored on the view before it is posted, so the view already holds it
                 // when it first runs.
                 electrocardiogram.task = task
-                electrocardiogram.handler.post(task)
+                // Posted through the view: a view already detached (the screen left) holds it and
+                // never runs it.
+                electrocardiogram.post(task)
             }, 2000)
         }
     }

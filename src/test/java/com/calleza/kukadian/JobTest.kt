@@ -1,5 +1,6 @@
 package com.calleza.kukadian
 
+import android.os.Environment
 import android.os.Looper
 import backend.BackendServer
 import com.bellelin.arch.data.UserBean
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /** A job's test: the real screens against the backend stand-in, started on a free port for each test. */
@@ -51,9 +53,12 @@ abstract class JobTest {
         }
     }
 
-    /** The device's storage has room (Robolectric's StatFs reports none): Aria checks it before each download. */
+    /** The device's storage is mounted and has room (Robolectric's StatFs reports none): Aria checks it before each download. */
     @Before
-    fun freeStorage() = ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+    fun freeStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+    }
 
     /** Signs a user in through the backend and stores it, as the login screen does; only a test makes it VIP. */
     fun signIn(vip: Boolean = false): UserBean {

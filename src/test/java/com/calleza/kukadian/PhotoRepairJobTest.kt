@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.arialyy.aria.core.Aria
 import com.bellelin.arch.http.OssManager
 import com.bellelin.arch.model.bean.PhotoRepairSubmitBean
 import com.bellelin.arch.utils.MyFileUtils
@@ -20,6 +21,8 @@ import com.calleza.kukadian.ui.repair.PhotoRepairActivity
 import com.calleza.kukadian.utils.ScrollerImagesView
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.Locale
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
 /** J7/J8/J13: repair a picked photo, remove text from it, see the records; the VIP check on the way. */
@@ -102,7 +107,31 @@ class PhotoRepairJobTest : JobTest() {
     }
 
     @Test
+    fun recordsAskForEachNextPageOnceAndCloseTheFooter() {
+        signIn()
+        val records = Robolectric.buildActivity(MyRepairRecordsActivity::class.java).setup().get()
+        waitFor { records.mViewModel.page == 2 }
+        // the list's preload and the footer both ask before the page comes
+        records.loadData(false)
+        records.loadData(false)
+        waitFor { records.mViewModel.page == 3 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, records.mViewModel.page)
+        val footer = records.mBinding.refreshLayout
+        footer.autoLoadMore()
+        waitFor { ShadowLooper.idleMainLooper(16, MILLISECONDS); records.mViewModel.page == 4 && footer.state == RefreshState.None }
+    }
+
+    @Test
     fun removeTextSendsTheFramedRectangle() {
+        // in a locale that writes a decimal comma
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { removeText() } finally { Locale.setDefault(locale) }
+    }
+
+    private fun removeText() {
         signIn(vip = true)
         val uri = picked()
         val cut = Robolectric.buildActivity(ImageRemoveTextActivity::class.java, Intent(app, ImageRemoveTextActivity::class.java).setData(uri)).setup().get()
@@ -124,6 +153,35 @@ class PhotoRepairJobTest : JobTest() {
         assertEquals(80.0, rect["height"].asDouble, 2.0)
         assertEquals(0, rect["left"].asInt)
         assertEquals(0, rect["top"].asInt)
+    }
+
+    @Test
+    fun savingWithNoResultOrAGoneOneSaysSo() {
+        signIn(vip = true)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val act = openRepair(PhotoRepairSubmitBean(taskType = 1), picked())
+        uploaded(act)
+        act.mBinding.kukaTitle.titleView.performClick()
+        assertEquals("请选择合成成功的图片", ShadowToast.getTextOfLatestToast())
+        // a result the store no longer holds, on a download set to give up at once
+        act.mSubmitBean.repairedImageUrl = backend.url() + "results/gone.png"
+        val config = Aria.get(app).downloadConfig
+        val retries = config.getReTryNum()
+        config.setReTryNum(0)
+        try {
+            act.mBinding.kukaTitle.titleView.performClick()
+            waitFor { ShadowLooper.idleMainLooper(); WaitDialog.getMessage() == "下载失败" }
+        } finally {
+            config.setReTryNum(retries)
+        }
+    }
+
+    @Test
+    fun uploadThatCannotReachTheStoreShowsTheFailure() {
+        signIn(vip = true)
+        OssManager.endpoint = BackendServer.start(0).apply { stop() }.url().trimEnd('/')
+        openRepair(PhotoRepairSubmitBean(taskType = 1), picked())
+        waitFor(30_000) { ShadowLooper.idleMainLooper(); WaitDialog.getMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

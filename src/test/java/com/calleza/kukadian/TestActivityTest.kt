@@ -32,4 +32,16 @@ class TestActivityTest : JobTest() {
         assertFalse(first.sameAs(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         assertFalse(first.sameAs(frame()))
     }
+
+    @Test
+    fun leavingWithinTwoSecondsStartsNothing() {
+        val screen = Robolectric.buildActivity(TestActivity::class.java).setup()
+        val view = screen.get().mBinding.electrocardiogram
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        shadowOf(view).clearWasInvalidated()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(shadowOf(view).wasInvalidated())
+    }
 }

@@ -185,9 +185,9 @@ class CategoryListAdapter(ctx: Context?, mCategoryId: Int) : BaseRecyclerAdapter
                 18f
             )) / 2
             // The height keeps the image's aspect ratio at the column width. For example, a
-            // 600x800 image at width 513 gives 513 / 600 * 800 = 684px. A zero width or height is
-            // replaced by 1 to avoid dividing by zero, so 0x800 gives 513 * 800.
-            lp.height = (1.0 * lp.width / (if (data.width==0) 1 else data.width) * if (data.height==0) 1 else data.height).toInt()
+            // 600x800 image at width 513 gives 513 / 600 * 800 = 684px. An unknown (zero) width or
+            // height gives a square.
+            lp.height = if (data.width == 0 || data.height == 0) lp.width else (1.0 * lp.width / data.width * data.height).toInt()
             // The layout params are reassigned so the new size takes effect on the view.
             mBinding.imageSecond.layoutParams = lp
             loge(" lp w=" + lp.width + "  h=" + lp.height)

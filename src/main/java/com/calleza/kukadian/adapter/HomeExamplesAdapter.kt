@@ -87,9 +87,9 @@ class HomeExamplesAdapter(ctx: Context?, preloadNum: Int) : BaseAutoLoadRecycler
                 ctx!!,
                 18f
             )) / 2
-            // Keeps the cover's aspect ratio, with a zero width or height treated as 1. For
-            // example, a 600x800 cover at 513px wide gives 684px.
-            lp.height = (1.0 * lp.width / (if (data.width==0) 1 else data.width) * if (data.height==0) 1 else data.height).toInt()
+            // Keeps the cover's aspect ratio, or is square when the width or height is unknown
+            // (zero). For example, a 600x800 cover at 513px wide gives 684px.
+            lp.height = if (data.width == 0 || data.height == 0) lp.width else (1.0 * lp.width / data.width * data.height).toInt()
             mBinding.imageSecond.layoutParams = lp
             loge(" lp w=" + lp.width + "  h=" + lp.height)
 

@@ -34,9 +34,8 @@ class ResourcePreviewAdapter(ctx: Context?): BaseRecyclerAdapter<PreviewBean>(ct
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        // Inflated with a null parent, so the item's root layout params are not resolved against
-        // the RecyclerView.
-        val binding = DataBindingUtil.inflate<PreviewItemBinding>(LayoutInflater.from(ctx), R.layout.resource_preview_recycler_item,null, false)
+        // Inflated against the RecyclerView, so the item's root layout params are kept.
+        val binding = DataBindingUtil.inflate<PreviewItemBinding>(LayoutInflater.from(ctx), R.layout.resource_preview_recycler_item,parent, false)
         return PreviewViewHolder(binding!!)
     }
 
@@ -64,11 +63,7 @@ class ResourcePreviewAdapter(ctx: Context?): BaseRecyclerAdapter<PreviewBean>(ct
 
         fun setPartContent(position: Int, data: PreviewBean){
             Log.e("setPartContent", "index" + position.toString() + data.select.toString())
-            // Position 0 never has its selection refreshed by a payload bind; it changes only on a
-            // full bind.
-            if (position != 0) {
-                mBinding.selectView.isSelected = data.select
-            }
+            mBinding.selectView.isSelected = data.select
         }
 
     }

@@ -44,9 +44,9 @@ class ResourcePreviewErrorAdapter(ctx: Context?): ListAdapter<PreviewBean, Resou
             override fun getChangePayload(oldItem: PreviewBean, newItem: PreviewBean): Any? {
                 Log.e("setPartContent", "getChangePayload" + newItem.cover.toString())
                 val diff = Bundle()
-                // Only a selection flip on the same cover yields a payload, for example select
-                // false to true gives a Bundle holding select = true.
-                if (oldItem.cover == newItem.cover && oldItem.select != newItem.select) {
+                // Only a selection flip on the same cover, with nothing else changed, yields a
+                // payload, for example select false to true gives a Bundle holding select = true.
+                if (oldItem.copy(select = newItem.select) == newItem && oldItem.select != newItem.select) {
                     diff.putBoolean("select", newItem.select)
                     Log.e("setPartContent", "selectold=" + oldItem.select.toString() +"new=" + newItem.select.toString())
                 }
@@ -92,7 +92,7 @@ class ResourcePreviewErrorAdapter(ctx: Context?): ListAdapter<PreviewBean, Resou
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResourcePreviewErrorAdapter.BrandViewHolder {
-        val binding = DataBindingUtil.inflate<PreviewItemBinding>(LayoutInflater.from(ctx), R.layout.resource_preview_recycler_item,null, false)
+        val binding = DataBindingUtil.inflate<PreviewItemBinding>(LayoutInflater.from(ctx), R.layout.resource_preview_recycler_item,parent, false)
         return BrandViewHolder(binding!!)
     }
 
@@ -127,20 +127,18 @@ class ResourcePreviewErrorAdapter(ctx: Context?): ListAdapter<PreviewBean, Resou
             // Unlike ResourcePreviewAdapter, the selection is shown on coverImage.
             mBinding.coverImage.isSelected = data.select
 
+            // The position is read at the tap: rows shifted by an insert or delete are not rebound.
             mBinding.iconView.setOnClickListener {
-                listener?.onItemClick(position, data, 1)
+                listener?.onItemClick(bindingAdapterPosition, data, 1)
             }
             mBinding.rootLayout.setOnClickListener {
-                listener?.onItemClick(position, data, 0)
+                listener?.onItemClick(bindingAdapterPosition, data, 0)
             }
         }
 
         fun setPartContent(position: Int, data: PreviewBean){
             Log.e("setPartContent", "index" + position.toString() + data.select.toString())
-            // As in the other preview adapter, position 0 is skipped on payload refresh.
-            if (position != 0) {
-                mBinding.coverImage.isSelected = data.select
-            }
+            mBinding.coverImage.isSelected = data.select
         }
 
     }

@@ -28,6 +28,7 @@ import com.bellelin.arch.utils.ScreenUtils
 import com.bellelin.arch.utils.ToastUtils
 import com.bellelin.arch.utils.loge
 import tracker.UserTracker
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Random
@@ -117,8 +118,9 @@ fun getMIMETypeFromUrl(strUrl: String?): String? {
     try {
         val url = URL(strUrl)
         // Opens a network connection, so this must not run on the main thread.
-        val connection = url.openConnection()
-        return connection.contentType
+        val connection = url.openConnection() as HttpURLConnection
+        // Disconnecting closes the connection's stream and socket.
+        return connection.contentType.also { connection.disconnect() }
     } catch (e: Exception) {
         Log.e("web-view", e.message.toString())
         return ""

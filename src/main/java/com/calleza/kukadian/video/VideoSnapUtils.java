@@ -107,9 +107,11 @@ public class VideoSnapUtils implements Serializable {
             }
             Bitmap bitmap = media.getFrameAtTime();
             media.release();
-            if (mListener != null) {
-                ((VideoSnapLogger) mListener).onResult(1, 1, saveFrame(bitmap, 1, result));
-                ((VideoSnapLogger) mListener).onFinish(result);
+            // Read once: stop() may clear mListener meanwhile.
+            SnapListener listener = mListener;
+            if (listener != null) {
+                ((VideoSnapLogger) listener).onResult(1, 1, saveFrame(bitmap, 1, result));
+                ((VideoSnapLogger) listener).onFinish(result);
             }
             // The bitmap is recycled as soon as the callbacks return, so a listener that keeps it
             // must copy it first.
@@ -139,9 +141,9 @@ public class VideoSnapUtils implements Serializable {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    retriever.release();
                     // A missing or non-numeric duration throws here and ends up in onError.
                     long duration_long = Long.parseLong(duration);
-                    retriever.release();
                     // A count of 0 throws ArithmeticException, which is reported through onError.
                     // A count above the duration gives interval 0, which takes the single-frame
                     // branch. For example, 10000 ms with count 4 gives interval 2500 and 4 frames.
@@ -169,8 +171,8 @@ public class VideoSnapUtils implements Serializable {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    long duration_long = Long.parseLong(duration);
                     retriever.release();
+                    long duration_long = Long.parseLong(duration);
                     snapFrames(path, duration_long, count);
                 } catch (Exception e) {
                     if (mListener != null) {

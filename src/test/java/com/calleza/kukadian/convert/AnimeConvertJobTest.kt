@@ -5,12 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AiTaskBinding
 import app.databinding.ConvertResultBindingImpl
 import app.databinding.PreviewItemBinding
+import backend.BackendServer
+import com.bellelin.arch.http.OssManager
 import com.bellelin.arch.http.BaseRequest
 import com.bellelin.arch.model.bean.AITaskDetails
 import com.bellelin.arch.utils.MD5
@@ -24,6 +27,8 @@ import com.calleza.kukadian.ui.task.AiConvertRecordActivity
 import com.calleza.kukadian.ui.task.ConvertResultActivity
 import com.calleza.kukadian.ui.task.CovertRecordChildFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +36,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
@@ -149,9 +157,8 @@ class AnimeConvertJobTest : JobTest() {
     @Test
     fun waitingHintAndButtons() {
         signIn(vip = true)
-        // a task the backend no longer knows: the screen keeps waiting
-        val task = runBlocking { BaseRequest.getInstance().submitPicTask(backend.url() + "static/before.png") }.data
-        LiveEventBus.get<AITaskDetails>("getTaskDetails").post(task.copy(taskNo = "gone"))
+        // no task to follow: the screen only ticks
+        LiveEventBus.get<AITaskDetails>("getTaskDetails").post(null)
         val progress = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
         // the 15th tick (45 %) is due at 30 s; each animated step of the bar takes a frame of the looper clock
         ShadowLooper.idleMainLooper(31, SECONDS)
@@ -171,6 +178,30 @@ class AnimeConvertJobTest : JobTest() {
         val progress = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
         waitFor { ShadowLooper.idleMainLooper(1, SECONDS); progress.isFinishing }
         assertEquals("生成失败，请重新尝试", ShadowToast.getTextOfLatestToast())
+        // a task the backend no longer knows: the failed query ends the screen too
+        LiveEventBus.get<AITaskDetails>("getTaskDetails").post(task.copy(taskNo = "gone"))
+        val lost = Robolectric.buildActivity(ConvertActivity::class.java).setup().get()
+        waitFor { ShadowLooper.idleMainLooper(1, SECONDS); lost.isFinishing }
+        assertEquals("任务不存在", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun unreadablePickOrUnreachableStoreIsShown() {
+        signIn(vip = true)
+        OssManager.endpoint = BackendServer.start(0).apply { stop() }.url().trimEnd('/') // a store that cannot be reached
+        val choose = open(homeExample).get()
+        val unreadable = Uri.parse("content://media/picked/1")
+        shadowOf(app.contentResolver).setCursor(unreadable, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>("me.png"))) })
+        shadowOf(app.contentResolver).registerInputStream(unreadable, object : InputStream() { override fun read(): Int = throw IOException("unreadable") })
+        choose.mBinding.recyclerView.row(0).performClick()
+        shadowOf(choose).receiveResult(shadowOf(choose).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(unreadable))
+        assertEquals("图片位置信息有误，请重新选择图片", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, choose.mBinding.recyclerView.adapter!!.itemCount)
+        // a readable one cannot be uploaded
+        choose.pick(file("me.png"))
+        choose.mBinding.convertButton.performClick()
+        waitFor(30_000) { ShadowLooper.idleMainLooper(); WaitDialog.getMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test
@@ -204,6 +235,11 @@ class AnimeConvertJobTest : JobTest() {
         tab(1).mBinding.recordList.row(0).performClick()
         assertEquals("生成失败请重新尝试", ShadowToast.getTextOfLatestToast())
         assertEquals(failed.taskNo, tab(1).mAdapter.list!![0].taskNo)
+        // a pull whose page does not come ends all the same
+        backend.stop()
+        val pull = tab(0).mBinding.refreshLayout
+        pull.autoRefresh()
+        waitFor { ShadowLooper.idleMainLooper(16, MILLISECONDS); tab(0).mViewModel.result.value!!.isSuccess.not() && pull.state == RefreshState.None }
     }
 
     @Test

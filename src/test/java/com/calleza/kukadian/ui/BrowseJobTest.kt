@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bellelin.arch.model.bean.PhotoRepairSubmitBean
@@ -14,6 +15,8 @@ import com.bellelin.arch.http.BaseRequest
 import kotlinx.coroutines.runBlocking
 import com.calleza.kukadian.JobTest
 import com.calleza.kukadian.R
+import com.calleza.kukadian.adapter.CategoryListAdapter
+import com.calleza.kukadian.adapter.HomeExamplesAdapter
 import com.calleza.kukadian.ui.home.CategoryFragment
 import com.calleza.kukadian.ui.home.HomeFragment
 import com.calleza.kukadian.ui.login.LoginActivity
@@ -54,10 +57,8 @@ class BrowseJobTest : JobTest() {
 
     private fun bean(i: Intent, key: String) = i.getSerializableExtra(key) as PhotoSpecialBean
 
-    /** Picks a photo on a preview screen whose permissions the user has granted. */
+    /** Picks a photo on a preview screen: the system picker needs no storage permission. */
     private fun pick(a: Activity, tap: () -> Unit): Uri {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         // the click guard drops a tap within 0.5 s of the last one, which a test's fresh clock may seem to be
         Class.forName("com.bellelin.arch.utils.NoRepeatClickListenerKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
         tap()
@@ -118,6 +119,19 @@ class BrowseJobTest : JobTest() {
         backend.stop() // nothing comes: the first page fails
         val none = main().supportFragmentManager.fragments.one<HomeFragment>().mBinding.includedTitle.root
         waitFor { none.visibility == android.view.View.VISIBLE }
+    }
+
+    @Test
+    fun coversOfUnknownWidthShowSquare() {
+        signIn()
+        val bean = runBlocking { BaseRequest.getInstance().getCategoryExampleList("", 1) }.data.data[0].copy(width = 0)
+        val app = RuntimeEnvironment.getApplication()
+        for (adapter in listOf(HomeExamplesAdapter(app, 2), CategoryListAdapter(app, 18))) {
+            adapter.refreshList(listOf(bean))
+            val row = adapter.onCreateViewHolder(FrameLayout(app), 0).also { adapter.onBindViewHolder(it, 0) }.itemView
+            val lp = row.findViewById<android.view.View>(R.id.iv_second)!!.layoutParams
+            assertEquals(lp.width, lp.height)
+        }
     }
 
     @Test

@@ -32,13 +32,14 @@ class DouyinManager private constructor() {
 
         val openApiImpl = douYinOpenApi as DouYinOpenApiImpl
         // 优先抖音授权，其次抖音极速版，都不行时走网页授权
-        if (openApiImpl.checkHelper.isAppSupportAuthorization()) {
+        // appAuthorized is false when the full app is missing or its launch returns false.
+        val appAuthorized = openApiImpl.checkHelper.isAppSupportAuthorization() &&
             openApiImpl.authImpl.authorizeNative(
                 openApiImpl.activityRef.get(), request, "com.ss.android.ugc.aweme",
                 openApiImpl.checkHelper.remoteAuthEntryActivity,
                 "ui.douyinapi.DouYinEntryActivity", "opensdk-china-external", "0.1.9.6"
             )
-        } else {
+        if (!appAuthorized) {
             // liteAuthorized is false when the lite app is missing or its launch returns false,
             // which sends the flow to the web page.
             val liteAuthorized = if (openApiImpl.checkHelperLite.isAppSupportAuthorization()) {

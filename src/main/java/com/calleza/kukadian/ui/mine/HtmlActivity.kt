@@ -70,6 +70,7 @@ class HtmlActivity : BaseVmDbActivity<BaseViewModel, CourseBaseBinding>(){
 
                         if (url.startsWith("http:") || url.startsWith("https:")) {
                             view.loadUrl(url)
+                            return true
                         } else {
                             try {
                                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)

@@ -81,10 +81,11 @@ class MyRepairRecordsActivity: BaseActivity<RepairRecordViewModel, RecordListBin
         // 监听数据
         mViewModel.result.observe(this) {
             mBinding.refreshLayout.run {
-                // Only acts when the layout is in RefreshState.Refreshing; load-more results go
-                // straight to preloadList without this step.
+                // Ends whichever of a pull to refresh or a footer load-more is waiting.
                 if(mBinding.refreshLayout.state == RefreshState.Refreshing)
                     mBinding.refreshLayout.finishRefresh()
+                if(mBinding.refreshLayout.state == RefreshState.Loading)
+                    mBinding.refreshLayout.finishLoadMore()
             }
             adapter.preloadList(it)
         }

@@ -5,6 +5,7 @@ import com.bellelin.arch.base.BaseViewModel
 import com.bellelin.arch.http.stateCallback.ListDataUiState
 import com.bellelin.arch.model.bean.RecognitionBean
 import com.bellelin.arch.base.request
+import kotlinx.coroutines.Job
 
 class RepairRecordViewModel: BaseViewModel() {
 
@@ -16,11 +17,16 @@ class RepairRecordViewModel: BaseViewModel() {
 
     var result: MutableLiveData<ListDataUiState<RecognitionBean>> = MutableLiveData()
 
+    /** The page request on its way; a load-more while it runs would ask for the same page. */
+    private var loading: Job? = null
+
     fun queryUserRepairTasks(refresh: Boolean) {
         if (refresh) {
             page = 1
+        } else if (loading?.isActive == true) {
+            return
         }
-        request({ baseRequest.queryUserRepairTasks(page) }, {
+        loading = request({ baseRequest.queryUserRepairTasks(page) }, {
             // After loading page 1 this becomes 2, ready for the next load-more.
             page++
             result.value = ListDataUiState(true, refresh, it)

@@ -61,6 +61,11 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
                     }, 1000)
 
                 }
+            } else {
+                // A failed query ends the page the same way, with the request's message.
+                mHandler?.removeCallbacks(covertProgress)
+                showShortToast(it.errMessage)
+                mHandler?.postDelayed({ finish() }, 1000)
             }
         }
     }
@@ -121,6 +126,12 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
             }
 
         }
+    }
+
+    override fun onDestroy() {
+        // The ticker and the delayed jump or close must not outlive the page.
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {

@@ -42,7 +42,10 @@ class ConvertViewModel : BaseViewModel() {
                 }
             }
 
-        }, {})
+        }, {
+            // A failed query is published too, so the page can end instead of waiting on.
+            result.value = DataUiState(false, it.errorMsg)
+        })
 
     }
 

@@ -25,7 +25,9 @@ import com.bumptech.glide.request.transition.Transition
 import app.databinding.CutViewBaseBinding
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>(){
 
@@ -40,8 +42,9 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
 
     override fun initView() {
         mUri = intent.data
-        // Two decimals; scales like 2.4567 become 2.46, so coordinates are slightly rounded.
-        var format =  DecimalFormat("#.00")
+        // Two decimals; scales like 2.4567 become 2.46, so coordinates are slightly rounded. The
+        // decimal point stays a dot in every locale, as toDouble reads it.
+        var format =  DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
 
         mBinding?.apply {
             kukaTitle?.apply {
@@ -74,6 +77,9 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
             repairText.setOnClickListener {
                 if (!isCanUse()){
                     mActivity.showVipRecommendDialog()
+                }else if (mUriWidth == 0) {
+                    // The photo's pixel size is not known until the full bitmap has loaded.
+                    showShortToast("加载中...")
                 }else{
                     // Ratio of source pixels to the on-screen crop area, e.g. a 1080 px wide image
                     // in a 540 px view gives 2.00.

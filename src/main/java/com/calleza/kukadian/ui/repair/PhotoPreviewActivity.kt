@@ -3,7 +3,9 @@ package com.calleza.kukadian.ui.repair
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.view.View
 import com.calleza.kukadian.R
 import com.calleza.kukadian.adapter.PhotoStylesGridAdapter
@@ -220,6 +222,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
      */
     override fun onNoRepeatClick(v: View) {
         if (v.id == R.id.tv_to_repair) {
+            // The picker needs no permission, and from Android 13 the legacy storage ones are
+            // never granted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return launcher.launch("image/*")
             permission.PermissionRequest(this).apply {
                 permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 permission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -277,6 +282,10 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 loge("endLeft=${end - start}", TAG)
                 hideWaitDialog()
             }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                hideWaitDialog()
+            }
         })
 
         val builder2 = Glide.with(mActivity)
@@ -312,7 +321,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
 
             val baos = ByteArrayOutputStream()
             val bos = BufferedOutputStream(baos, 1024)
-            copy(bis, bos)
+            bis.use { copy(it, bos) }
             // Flushing pushes the last buffered bytes into baos before they are read out.
             bos.flush()
             val imgData = baos.toByteArray()
@@ -345,9 +354,8 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 e.printStackTrace()
             }
             try {
-                // If the URL was malformed, imageUrl is null and this cast throws, which the
-                // IOException catch does not handle.
-                val connection = imageUrl?.openConnection() as HttpURLConnection
+                // A malformed URL leaves imageUrl null, and there is nothing to fetch.
+                val connection = (imageUrl ?: return@Thread).openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
                 val `is` = connection.inputStream

@@ -3,6 +3,7 @@ package com.calleza.kukadian.ui.repair
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.view.View
@@ -16,6 +17,7 @@ import com.calleza.kukadian.utils.getTaskTypeName
 import com.calleza.kukadian.utils.hideWaitDialog
 import com.calleza.kukadian.utils.isCanUse
 import com.calleza.kukadian.utils.showCompleteDialog
+import com.calleza.kukadian.utils.showErrorDialog
 import com.calleza.kukadian.utils.showSuccessDialog
 import com.calleza.kukadian.utils.showVipRecommendDialog
 import com.calleza.kukadian.utils.showWaitDialog
@@ -238,6 +240,13 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
      * 保存图片到本地
      */
     private fun savePhoto() {
+        // The result to save: the submit bean's own, or the selected style's; none yet before a
+        // repair has produced one.
+        val url = if ((stylesAdapter.getList().isNullOrEmpty())) mSubmitBean.repairedImageUrl else stylesAdapter.getList()!![mSelectIndex].effect
+        if (url.isNullOrEmpty()) {
+            showShortToast("请选择合成成功的图片")
+            return
+        }
         val request = PermissionRequest(this)
         request.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         request.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -252,7 +261,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                         .append(System.currentTimeMillis())
                         .append(if (mSubmitBean.taskType == 16) ".mp4" else ".png")
                     Aria.download(this@PhotoRepairActivity)
-                        .load(if ((stylesAdapter.getList().isNullOrEmpty())) mSubmitBean.repairedImageUrl else stylesAdapter.getList()!![mSelectIndex].effect)
+                        .load(url)
                         .setFilePath(buffer.toString())
                         .ignoreFilePathOccupy()
                         .create()
@@ -415,6 +424,10 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     showCompleteDialog(2, "加载完成")
                     loge("endLeft=" + (System.currentTimeMillis() - startTime), getTAG())
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    hideWaitDialog()
+                }
             })
         }
 
@@ -522,7 +535,9 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
 
     override fun onTaskCancel(task: DownloadTask?) {}
 
-    override fun onTaskFail(task: DownloadTask?, e: Exception?) {}
+    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
+        showErrorDialog("下载失败")
+    }
 
     override fun onTaskPre(task: DownloadTask?) {}
 

@@ -142,19 +142,19 @@ class PhotoRepairViewModel: BaseViewModel() {
 
                 override fun onFailure(
                     requestx: PutObjectRequest?,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     // 请求异常
-                    clientExcepion.printStackTrace()
+                    clientExcepion?.printStackTrace()
                     // 服务异常
-                    Log.e("ErrorCode", serviceException.errorCode)
-                    Log.e("RequestId", serviceException.requestId)
-                    Log.e("HostId", serviceException.hostId)
-                    Log.e("RawMessage", serviceException.rawMessage)
+                    Log.e("ErrorCode", "${serviceException?.errorCode}")
+                    Log.e("RequestId", "${serviceException?.requestId}")
+                    Log.e("HostId", "${serviceException?.hostId}")
+                    Log.e("RawMessage", "${serviceException?.rawMessage}")
                     // Failure dialog text joins the service error code and raw message with no
-                    // separator.
-                    showCompleteDialog(1, serviceException.errorCode + serviceException.rawMessage)
+                    // separator; a client-side failure (no service answer) shows its own message.
+                    showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientExcepion?.message}")
                 }
             })
 

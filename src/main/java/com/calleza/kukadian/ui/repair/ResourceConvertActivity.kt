@@ -217,9 +217,8 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
     }
 
     override fun onPause() {
-        // The list is saved only when it holds more than the header. An empty list is never
-        // written over stored data this way.
-        if (mAdapter.itemCount > 1) {
+        // The list is saved whenever it holds the header, so deleting every item is kept too.
+        if (mAdapter.itemCount > 0) {
             mViewModel.updateUserFile(mAdapter.list as ArrayList<PreviewBean>, mType)
         }
         mBinding.videoPlayer.onVideoPause()
@@ -264,12 +263,10 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                         }
                     } else if ("com.android.providers.downloads.documents" == it.authority) {
                         // The downloads document ID is parsed as a long row ID under the public
-                        // downloads URI.
+                        // downloads URI; any other ID resolves to no path.
                         val id = DocumentsContract.getDocumentId(it)
                         val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                                id
-                            )
+                            Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return@run null
                         )
                         return@run MediaPathUtils.getDataColumn(
                             this,
@@ -327,23 +324,18 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                                     Math.round((Math.random() + 1) * 1000)
                                         .toString() + displayName)
                                 val fos = FileOutputStream(cache)
-                                FileUtils.copy(`is`, fos)
+                                // Both streams are closed whether or not the copy succeeds.
+                                fos.use { `is`.use { FileUtils.copy(`is`, fos) } }
                                 filePath = cache
-                                try {
-                                    fos.close()
-                                    `is`.close()
-                                } catch (e: IOException) {
-                                    e.printStackTrace()
-                                }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             } finally {
                                 // The cursor is closed whether or not the copy succeeds.
                                 cursor.close()
                             }
-                        }
+                        } else cursor.close()
                     }
-                    return@run filePath!!.absolutePath
+                    return@run filePath?.absolutePath
                 } else {
                     if ("content".equals(it.scheme, ignoreCase = true)) {
                         // Return the remote address
@@ -363,6 +355,11 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
             }
 
             loge("资源路径=$path\n up = ${it.encodedPath}  up=${it.path}", TAG)
+            // A pick that resolves to no readable file cannot be added.
+            if (path == null) {
+                showShortToast("图片位置信息有误，请重新选择图片")
+                return@registerForActivityResult
+            }
 
             if (mAdapter.itemCount > 0) {
                 // Duplicates are detected by the picker URI's path as stored in uriPath, not by
@@ -391,7 +388,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                 // item. The uriPath is the URI path, or the current epoch seconds when the URI has
                 // no path.
                 mAdapter.appendToBean(
-                    1, PreviewBean(1, path!!, true, (it.path ?: System.currentTimeMillis() / 1000).toString())
+                    1, PreviewBean(1, path, true, (it.path ?: System.currentTimeMillis() / 1000).toString())
                 )
                 mSelect = 1
         }

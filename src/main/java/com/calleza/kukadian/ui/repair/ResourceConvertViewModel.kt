@@ -112,18 +112,18 @@ class ResourceConvertViewModel: BaseViewModel() {
                 }
             }
 
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 // 请求异常。
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // 服务异常。
-                Log.e("ErrorCode", serviceException.errorCode)
-                Log.e("RequestId", serviceException.requestId)
-                Log.e("HostId", serviceException.hostId)
-                Log.e("RawMessage", serviceException.rawMessage)
+                Log.e("ErrorCode", "${serviceException?.errorCode}")
+                Log.e("RequestId", "${serviceException?.requestId}")
+                Log.e("HostId", "${serviceException?.hostId}")
+                Log.e("RawMessage", "${serviceException?.rawMessage}")
 
-                // The failure path uses only serviceException fields. A client-side failure passes
-                // no service detail into this message.
-                showCompleteDialog(1, serviceException.errorCode + serviceException.rawMessage)
+                // A service failure shows its code and raw message; a client-side failure (no
+                // service answer) shows its own message.
+                showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientExcepion?.message}")
             }
         })
     }

@@ -3,6 +3,7 @@ package com.calleza.kukadian.ui.repair
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.calleza.kukadian.R
@@ -54,6 +55,9 @@ class StylesPreviewActivity: BaseActivity<BaseViewModel, BannerBaseBinding>() {
                 finish()
             }
             sameIcon.setOnClickListener {
+                // The picker needs no permission, and from Android 13 the legacy storage ones are
+                // never granted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return@setOnClickListener launcher.launch("image/*")
                 PermissionRequest(mActivity).run {
                     permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     permission(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -76,8 +76,9 @@ class CovertRecordChildFragment : BaseFragment<CovertRecordChildViewModel, Recor
         })
         mBinding.recordList.adapter = mAdapter
         mViewModel.result.observe(this) {
+            // A pull ends whether or not its page came back.
+            mBinding.refreshLayout.finishRefresh()
             if (it.isSuccess) {
-                mBinding.refreshLayout.finishRefresh()
                 mAdapter.preloadList(it)
                 // On the last page, stop asking for more; otherwise allow further loads again.
                 if (it.isLastPage) {
