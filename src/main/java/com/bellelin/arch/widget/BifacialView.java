@@ -20,8 +20,6 @@ import android.view.View;
 
 import com.calleza.kukadian.R;
 
-import styleable.BifacialStyleable;
-
 /**
  * Two drawables split by a vertical line at delimiterX. The left one is drawn unclipped, and the
  * right one is clipped to the area right of the line. percent holds the line position as 0..100 of
@@ -104,29 +102,27 @@ public class BifacialView extends View {
         if (attrs == null) {
             return;
         }
-        // The numeric indices are positions in BifacialStyleable.attrs, so reordering that array
-        // changes which attribute each line reads.
-        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, BifacialStyleable.attrs, 0, 0);
+        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BifacialView, 0, 0);
         try {
-            leftDrawable = a.getDrawable(11);
-            rightDrawable = a.getDrawable(12);
-            lineColor = a.getColor(8, Color.WHITE);
-            lineWidth = a.getDimensionPixelSize(10, 3);
-            touchSlop = a.getDimensionPixelSize(9, 20);
-            pathColor = a.getColor(0, Color.WHITE);
-            showPath = a.getBoolean(6, false);
-            leftText = a.getString(13);
-            rightText = a.getString(14);
-            textColor = a.getColor(15, Color.WHITE);
-            textSize = a.getDimensionPixelSize(16, getContext().getResources().getDimensionPixelSize(R.dimen.text_size));
-            arrowLength = a.getDimensionPixelSize(7, BifacialView.dpToPx(getContext(), 12));
-            arrowHeight = a.getDimensionPixelSize(3, BifacialView.dpToPx(getContext(), 10));
-            arrowGap = a.getDimensionPixelSize(4, BifacialView.dpToPx(getContext(), 5));
-            pathStrokeWidth = a.getDimensionPixelSize(5, 5);
-            pathFilled = a.getBoolean(2, true);
-            int  radius = a.getDimensionPixelSize(1, 0);
+            leftDrawable = a.getDrawable(R.styleable.BifacialView_drawableLeft);
+            rightDrawable = a.getDrawable(R.styleable.BifacialView_drawableRight);
+            lineColor = a.getColor(R.styleable.BifacialView_delimiterColor, Color.WHITE);
+            lineWidth = a.getDimensionPixelSize(R.styleable.BifacialView_delimiterWidth, 3);
+            touchSlop = a.getDimensionPixelSize(R.styleable.BifacialView_delimiterPadding, 20);
+            pathColor = a.getColor(R.styleable.BifacialView_arrowColor, Color.WHITE);
+            showPath = a.getBoolean(R.styleable.BifacialView_arrowVisibility, false);
+            leftText = a.getString(R.styleable.BifacialView_leftText);
+            rightText = a.getString(R.styleable.BifacialView_rightText);
+            textColor = a.getColor(R.styleable.BifacialView_textColor, Color.WHITE);
+            textSize = a.getDimensionPixelSize(R.styleable.BifacialView_textSize, getContext().getResources().getDimensionPixelSize(R.dimen.text_size));
+            arrowLength = a.getDimensionPixelSize(R.styleable.BifacialView_arrowWidth, BifacialView.dpToPx(getContext(), 12));
+            arrowHeight = a.getDimensionPixelSize(R.styleable.BifacialView_arrowHeight, BifacialView.dpToPx(getContext(), 10));
+            arrowGap = a.getDimensionPixelSize(R.styleable.BifacialView_arrowMargin, BifacialView.dpToPx(getContext(), 5));
+            pathStrokeWidth = a.getDimensionPixelSize(R.styleable.BifacialView_arrowStrokeWidth, 5);
+            pathFilled = a.getBoolean(R.styleable.BifacialView_arrowFill, true);
+            int  radius = a.getDimensionPixelSize(R.styleable.BifacialView_arrowCornerRadius, 0);
             // Any value other than 0 selects DELIMITER.
-            int  touchModeInt = a.getInteger(17, 0);
+            int  touchModeInt = a.getInteger(R.styleable.BifacialView_touchMode, 0);
             if (touchModeInt == 0) {
                 touchMode = TouchMode.ALL;
             } else {
@@ -316,7 +312,7 @@ public class BifacialView extends View {
                 break;
         }
         // Every event, including UP, moves the line to the finger's x.
-        delimiterX = (int) ((movePosition)/1);
+        delimiterX = (int) movePosition;
         // For example, x 270 with width 1080 gives 25. A finger outside the view can give values
         // outside 0..100, and onDraw clamps delimiterX.
         percent = delimiterX*100/width;//delimiterX相对于百分比
