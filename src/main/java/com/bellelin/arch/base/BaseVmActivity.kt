@@ -177,8 +177,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), NoRepea
         if (v != null && v is EditText) {
             val l = intArrayOf(0, 0)
             v.getLocationInWindow(l)
-            val l1 = l[1]
-            val top = l1
+            val top = l[1]
             val bottom = top + v.getHeight()
             val left = l[0]
             val right = left + v.width
@@ -203,7 +202,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), NoRepea
             imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         }
         if (localView != null && imm != null) {
-            (imm as InputMethodManager)!!.hideSoftInputFromWindow(localView.windowToken, 2)
+            imm!!.hideSoftInputFromWindow(localView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

@@ -12,11 +12,9 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     lateinit var mBinding: DB
 
     override fun initDataBind() {
-        val bdView = getLayoutId()
         // Also installs the bound layout as the content view, replacing setContentView in the base
         // class.
-        val inflate = DataBindingUtil.setContentView<DB>(this, bdView)
-        mBinding = inflate
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mBinding.executePendingBindings()
         mBinding.lifecycleOwner = this
     }
