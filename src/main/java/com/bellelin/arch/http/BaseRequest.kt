@@ -70,17 +70,14 @@ class BaseRequest {
             requestParams["IMEI"] = getIMEI()
             // Hashes the stored IMEI value through toString, so it always hashes exactly the text
             // placed under "IMEI".
-            val imeIE = MediaPathUtils.get32MD5(requestParams["IMEI"].toString())
-            requestParams["IMEI_MD5"] = imeIE
+            requestParams["IMEI_MD5"] = MediaPathUtils.get32MD5(requestParams["IMEI"].toString())
             requestParams["ANDROIDID"] = getAndroidID()
             requestParams["OAID"] = SPUtils.deviceOAID
             requestParams["MAC"] = getDeviceMacAddress()
 
             // Normalizes the MAC before hashing, for example "aa:bb:cc:dd:ee:ff" becomes
             // "AABBCCDDEEFF", so the MAC_MD5 value does not depend on separators or letter case.
-            val toUp = requestParams["MAC"].toString().replace(":", "").uppercase()
-            val mac = MediaPathUtils.get32MD5(toUp)
-            requestParams["MAC_MD5"] = mac
+            requestParams["MAC_MD5"] = MediaPathUtils.get32MD5(requestParams["MAC"].toString().replace(":", "").uppercase())
             // OS is always sent as the constant 0.
             requestParams["OS"] = 0
             requestParams["UA"] = getUserAgent()
