@@ -18,10 +18,10 @@ data class AITaskDetails(
      * Splits by 60 into minutes and seconds; e.g. 125 gives "2分钟5秒".
      */
     fun getFormatQueueingSecond(): String {
-        val h = queueingSecond / 60
-        val m = queueingSecond - h * 60
+        val minutes = queueingSecond / 60
+        val seconds = queueingSecond - minutes * 60
 
-        return "${h}分钟${m}秒"
+        return "${minutes}分钟${seconds}秒"
     }
 
     /**
