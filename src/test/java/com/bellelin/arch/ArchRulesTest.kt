@@ -81,7 +81,7 @@ class ArchRulesTest {
     class PlainFragment : BaseVmDbFragment<BaseViewModel, ViewDataBinding>() {
         var started = false
         override fun getLayoutId() = R.layout.include_empty
-        override fun isDataBingEnabled() = false
+        override fun isDataBindingEnabled() = false
         override fun isImmersionBarEnabled() = false
         override fun isUseViewModel() = false
         override fun initView() { started = true }

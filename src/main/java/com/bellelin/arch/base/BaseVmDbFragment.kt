@@ -56,7 +56,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     abstract fun initView()
 
-    open fun isDataBingEnabled(): Boolean = true
+    open fun isDataBindingEnabled(): Boolean = true
 
     open fun isImmersionBarEnabled(): Boolean = true
 
@@ -107,7 +107,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         savedInstanceState: Bundle?
     ): View? {
         // When disabled, mBinding is never assigned: a plain layout is inflated and used as it is.
-        return if (isDataBingEnabled()) {
+        return if (isDataBindingEnabled()) {
             mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             mBinding.executePendingBindings()
             mBinding.lifecycleOwner = this
