@@ -15,7 +15,7 @@ data class CommonMenuBean(
 
     companion object {
         const val MENU_VIP = 1
-        const val MENU_SERIVES = 2
+        const val MENU_SERVICES = 2
         const val MENU_ABOUT = 3
         const val MENU_SETTING = 4
         const val MENU_HELP = 5

@@ -87,7 +87,7 @@ class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
 
             list.add(
                 CommonMenuBean(
-                    menuId = CommonMenuBean.MENU_SERIVES,
+                    menuId = CommonMenuBean.MENU_SERVICES,
                     menuName = "在线客服",
                     drawable = resources.getDrawable(R.drawable.icon_my_service,null)
                 )
@@ -134,7 +134,7 @@ class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
                         CommonMenuBean.MENU_SETTING -> {
                             this@MineFragment.jumpToActivity(SettingActivity::class.java, false)
                         }
-                        CommonMenuBean.MENU_SERIVES -> {
+                        CommonMenuBean.MENU_SERVICES -> {
                             jumpToKefu(null,0)
                         }
                     }
