@@ -15,7 +15,7 @@ public abstract class CategoryBaseBinding extends ViewDataBinding {
     /**
      * titleImage, titleBar and topView are accepted but only the tabs and pager are stored.
      */
-    public CategoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView titleImage, TitleBarBinding2 titleBar, TabLayout tabLayout, View topView, ViewPager2 viewPager) {
+    public CategoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView titleImage, TitleBarLayoutBinding titleBar, TabLayout tabLayout, View topView, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

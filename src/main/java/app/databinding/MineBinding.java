@@ -41,7 +41,7 @@ public abstract class MineBinding extends ViewDataBinding {
    */
   public MineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView ivAvatar, ImageView ivExtra, AppCompatImageView ivVip,
-      RecyclerView recordList, TitleBarBinding2 titleBar, View topView, TextView nameText,
+      RecyclerView recordList, TitleBarLayoutBinding titleBar, View topView, TextView nameText,
       TextView priceText, AppCompatTextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = ivAvatar;

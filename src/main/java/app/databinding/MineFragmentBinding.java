@@ -42,7 +42,7 @@ public class MineFragmentBinding extends MineBinding {
                 (android.widget.ImageView) bindings[2],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
-                TitleBarBinding2.bind((View) bindings[5]),
+                TitleBarLayoutBinding.bind((View) bindings[5]),
                 (View) bindings[6],
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[8],

@@ -12,7 +12,7 @@ import com.calleza.kukadian.R;
 /**
  * Tool row: the menu icon and name, with a tag view.
  */
-public class PhotoSpecialRecyclerItemBinding extends PhotoSpecialRecyclerItemBinding2 {
+public class PhotoSpecialRecyclerItemBinding extends PhotoSpecialRecyclerItemBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

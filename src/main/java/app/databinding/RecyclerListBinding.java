@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , TitleBarBinding2 titleBar
+        , TitleBarLayoutBinding titleBar
         , android.view.View testLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);

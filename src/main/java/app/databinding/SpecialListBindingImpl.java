@@ -41,7 +41,7 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
         // Slot 1 may be absent, so the title bar binding is only built when that view exists.
         super(bindingComponent, view, 0
             , (RecyclerView) bindings[3]
-            , bindings[1] != null ? TitleBarBinding2.bind((View) bindings[1]) : null
+            , bindings[1] != null ? TitleBarLayoutBinding.bind((View) bindings[1]) : null
             , (View) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -10,7 +10,7 @@ import util.StringBuilderFactory;
 import app.databinding.AiRecordRecyclerItemBinding;
 import app.databinding.AvatarItemBinding;
 import app.databinding.BannerBinding;
-import app.databinding.CategoryBinding2;
+import app.databinding.WorksFragmentBinding;
 import app.databinding.CategoryBindingImpl;
 import app.databinding.ConvertActivityBinding;
 import app.databinding.ConvertResultBindingImpl;
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // differs.
         case  LAYOUT_WORKSFRAGMENT: {
           if("layout/works_fragment_0".equals(tag)) {
-            return new CategoryBinding2(component, view);
+            return new WorksFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(StringBuilderFactory.concat("The tag for works_fragment is invalid. Received: ", tag));
         }

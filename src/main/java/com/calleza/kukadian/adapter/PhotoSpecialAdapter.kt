@@ -9,7 +9,7 @@ import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
 import com.bellelin.arch.model.bean.CommonMenuBean
 import app.databinding.MenuTextBinding
-import app.databinding.PhotoSpecialRecyclerItemBinding2
+import app.databinding.PhotoSpecialRecyclerItemBaseBinding
 
 /**
  * ctx is asserted non-null with !!, so constructing with null throws.
@@ -47,7 +47,7 @@ class PhotoSpecialAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(c
         // non-null and long enough for that index.
         if (getList()!![viewType].menuName != "AI特效" && getList()!![viewType].menuName != "照片特效") {
             val binding = DataBindingUtil
-                .inflate<PhotoSpecialRecyclerItemBinding2>(
+                .inflate<PhotoSpecialRecyclerItemBaseBinding>(
                     mInflater,
                     R.layout.photo_special_recycler_item,
                     parent,
@@ -66,7 +66,7 @@ class PhotoSpecialAdapter(ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(c
         }
     }
 
-    inner class BrandViewHolder(private val mItemBinding: PhotoSpecialRecyclerItemBinding2) :
+    inner class BrandViewHolder(private val mItemBinding: PhotoSpecialRecyclerItemBaseBinding) :
         BaseRecyclerViewHolder(mItemBinding.root) {
 
         fun setContent(position: Int, data: CommonMenuBean) {

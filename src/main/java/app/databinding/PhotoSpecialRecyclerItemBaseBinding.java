@@ -11,14 +11,14 @@ import com.bellelin.arch.model.bean.CommonMenuBean;
 /**
  * Binding base of a tool row (photo_special_recycler_item): icon, name and the tag view.
  */
-public abstract class PhotoSpecialRecyclerItemBinding2 extends ViewDataBinding {
+public abstract class PhotoSpecialRecyclerItemBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView nameText;
     public final View tagView;
     public CommonMenuBean mMenuBean;
 
-    public PhotoSpecialRecyclerItemBinding2(Object bindingComponent, View root, int localFieldCount,
-                                            ImageView iconImage, TextView nameText, View tagView) {
+    public PhotoSpecialRecyclerItemBaseBinding(Object bindingComponent, View root, int localFieldCount,
+                                               ImageView iconImage, TextView nameText, View tagView) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.nameText = nameText;

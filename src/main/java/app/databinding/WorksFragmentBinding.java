@@ -12,22 +12,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calleza.kukadian.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class CategoryBinding2 extends CategoryBaseBinding {
+public class WorksFragmentBinding extends CategoryBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public CategoryBinding2(DataBindingComponent bindingComponent, View view) {
+    public WorksFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: root, title layout, top view, title image, tabs and pager.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
-    private CategoryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The title layout is bound through TitleBarBinding2 only when present; a missing slot
+    private WorksFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The title layout is bound through TitleBarLayoutBinding only when present; a missing slot
         // yields a null title bar rather than an exception from bind.
-        super(bindingComponent, view, 0, (ImageView)bindings[3], bindings[1] != null? TitleBarBinding2.bind((View)bindings[1]) : null, (TabLayout)bindings[4], (View)bindings[2], (ViewPager2)bindings[5]);
+        super(bindingComponent, view, 0, (ImageView)bindings[3], bindings[1] != null? TitleBarLayoutBinding.bind((View)bindings[1]) : null, (TabLayout)bindings[4], (View)bindings[2], (ViewPager2)bindings[5]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
