@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -20,14 +19,14 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
 
     public AvatarItemBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus two images and two texts.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private AvatarItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base order is avatar, picture, avatar text, title, so slots 3, 1, 4, 2.
         super(bindingComponent, view, 0, (RoundedImageView)bindings[3], (RoundedImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[2]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

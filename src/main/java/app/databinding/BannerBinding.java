@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 
@@ -20,14 +19,14 @@ public class BannerBinding extends BannerBaseBinding {
 
     public BannerBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: root, top view and six banner views.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base order is back, bg, subtitle, title, same, top, count, so slots 3, 2, 5, 4, 6, 1, 7.
         super(bindingComponent, view, 0, (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[5], (ImageView)bindings[4], (ImageView)bindings[6], (View)bindings[1], (TextView)bindings[7]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -156,8 +156,8 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
   }
 
   @Override
-  public void setClickProxy(ConvertResultActivity.ClickProxy ClickProxy) {
-    this.mClickProxy = ClickProxy;
+  public void setClickProxy(ConvertResultActivity.ClickProxy clickProxy) {
+    this.mClickProxy = clickProxy;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -217,7 +217,7 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
 
 
             // The download action always passes the constant 2.
-            clickProxy.toDownload((int) 2);
+            clickProxy.toDownload(2);
         }
         break;
       }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 
@@ -19,7 +18,7 @@ public class DialogBinding extends DialogBaseBinding {
 
     public DialogBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus four dialog text views.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private DialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -27,7 +26,7 @@ public class DialogBinding extends DialogBaseBinding {
         // 1.
         super(bindingComponent, view, 0, (TextView)bindings[4], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

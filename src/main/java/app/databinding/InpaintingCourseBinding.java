@@ -30,7 +30,7 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         // Local field count is 1 because the included title is observed as field 0.
         super(bindingComponent, view, 1, (IncludeTitleBarBinding)bindings[1], (View)bindings[2], (WebView)bindings[3]);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // Registering the include lets its dirty state and lifecycle follow this binding.
         this.setContainedBinding(this.inpaintingTitle);
         view.setTag(R.id.dataBinding, this);

@@ -39,10 +39,10 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         // Local field count is 1 because the included title is observed as field 0.
         super(bindingComponent, view, 1, (ImageView)bindings[6], (RecyclerView)bindings[7], (ScrollerImagesView)bindings[5], (KukaTitleBinding)bindings[2], (View)bindings[3], (TextView)bindings[1], (GSYSampleADVideoPlayer)bindings[4]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setContainedBinding(this.kukaTitle);
         // Clearing the tag stops the title view from being treated as an unbound tagged view.
-        this.titleView.setTag((Object)null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 is passed back as sourceViewId so onClick can tell callbacks apart; only one exists
         // here.
@@ -54,8 +54,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
      * Forwards title view clicks to mClickListener; a null listener makes the click a no-op.
      */
     public final void onClick(int sourceViewId, View callbackArg_0) {
-        boolean v = this.mClickListener != null;
-        if(v) {
+        if(this.mClickListener != null) {
             this.mClickListener.onClick(callbackArg_0);
         }
     }

@@ -31,7 +31,7 @@ public class RepairBinding extends CutViewBaseBinding {
         // Local field count is 1 because the included title is observed as field 0.
         super(bindingComponent, view, 1, (CutView)bindings[4], (ImageView)bindings[3], (KukaTitleBinding)bindings[1], (View)bindings[2], (TextView)bindings[5]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // Registering the include lets its dirty state and lifecycle follow this binding.
         this.setContainedBinding(this.kukaTitle);
         view.setTag(R.id.dataBinding, this);

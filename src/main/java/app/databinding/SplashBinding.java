@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,14 +19,14 @@ public class SplashBinding extends SplashBaseBinding {
 
     public SplashBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: root, logo, top view and content frame.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private SplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base order: content in slot 3, logo in 1, top view in 2.
         super(bindingComponent, view, 0, (FrameLayout)bindings[3], (ShapeableImageView)bindings[1], (View)bindings[2]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

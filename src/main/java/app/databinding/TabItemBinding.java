@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.R;
 
@@ -25,14 +24,14 @@ public class TabItemBinding extends ImageTextBindingBase {
     public TabItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 3 must cover the root plus both mapped views, or mapBindings has no slot
         // for them.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private TabItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 holds the image and slot 1 the text, matching the ids put in sViewsWithIds below.
         super(bindingComponent, view, 0, (ImageView)bindings[2], (TextView)bindings[1]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding fully dirty so the first pass runs.
         this.invalidateAll();

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calleza.kukadian.R;
@@ -21,7 +20,7 @@ public class WorksFragmentBinding extends CategoryBaseBinding {
 
     public WorksFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: root, title layout, top view, title image, tabs and pager.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private WorksFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -29,7 +28,7 @@ public class WorksFragmentBinding extends CategoryBaseBinding {
         // yields a null title bar rather than an exception from bind.
         super(bindingComponent, view, 0, (ImageView)bindings[3], bindings[1] != null? TitleBarLayoutBinding.bind((View)bindings[1]) : null, (TabLayout)bindings[4], (View)bindings[2], (ViewPager2)bindings[5]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
