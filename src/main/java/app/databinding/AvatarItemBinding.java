@@ -18,7 +18,6 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
     public long mDirtyFlags = -1L;
 
     public AvatarItemBinding(DataBindingComponent bindingComponent, View view) {
-        // Five slots: the root plus two images and two texts.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 

@@ -18,7 +18,6 @@ public class BannerBinding extends BannerBaseBinding {
     public long mDirtyFlags = -1L;
 
     public BannerBinding(DataBindingComponent bindingComponent, View view) {
-        // Eight slots: root, top view and six banner views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 

@@ -25,7 +25,6 @@ public class CategoryBindingImpl extends CategoryBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Four slots: refresh layout at 0, inner root at 1, empty include at 2, list at 3.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include_empty layout is placed inside the view at slot 1 and its binding stored at
         // slot 2.

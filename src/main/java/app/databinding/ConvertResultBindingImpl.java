@@ -28,7 +28,6 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Nine slots: root 0, result views 1 to 3, the included title 4, and ids 5 to 8.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0, 
       new String[] {"include_kuka_title"},
@@ -83,7 +82,7 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
     shareListener = new ClickCallback(this, 2);
     downloadListener = new ClickCallback(this, 3);
     backListener = new ClickCallback(this, 1);
-    // The listeners are built before i so they exist by the time the first c pass attaches them.
+    // The listeners are built before invalidateAll so they exist by the time the first executeBindings pass attaches them.
     invalidateAll();
   }
 
@@ -109,8 +108,8 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x4 is the initial-bind bit here; 0x1 marks a title change and 0x2 a proxy change, and c
-        // reads neither.
+        // 0x4 is the initial-bind bit here; 0x1 marks a title change and 0x2 a proxy change, and
+        // executeBindings reads neither.
         mDirtyFlags = 0x4L;
     }
     includedTitle.invalidateAll();
@@ -161,7 +160,8 @@ public class ConvertResultBindingImpl extends ConvertResultBinding implements Cl
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    // Property id 1 is the generated id for clickProxy; the following w schedules a rebind.
+    // Property id 1 is the generated id for clickProxy; the following requestRebind schedules a
+    // rebind.
     notifyPropertyChanged(com.calleza.kukadian.BR.clickProxy);
     requestRebind();
   }

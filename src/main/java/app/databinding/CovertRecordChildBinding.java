@@ -21,8 +21,6 @@ public class CovertRecordChildBinding extends RecordChildBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // The bindings array has 5 slots: 0 root, 1 item layout, 2 included empty layout, 3
-        // refresh layout, 4 list.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside the view at slot 1, and its binding lands in slot 2.
         includedLayouts.setIncludes(1,

@@ -17,7 +17,6 @@ public class DialogBinding extends DialogBaseBinding {
     public long mDirtyFlags = -1L;
 
     public DialogBinding(DataBindingComponent bindingComponent, View view) {
-        // Five slots: the root plus four dialog text views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 

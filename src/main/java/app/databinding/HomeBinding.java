@@ -21,7 +21,6 @@ public class HomeBinding extends HomeBindingBase {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // 10 slots: 0 root, 1 content layout, 2 included empty layout, 3 to 9 from viewIdMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // The include sits inside the content layout at slot 1.
         includedLayouts.setIncludes(1,

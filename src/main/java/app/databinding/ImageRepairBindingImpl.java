@@ -21,7 +21,6 @@ public class ImageRepairBindingImpl extends ImageRepairBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
-        // Six slots: root 0, title include 1, top view 2, image 3, list 4, repair button 5.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The title layout sits directly in the root and its binding goes to slot 1.
         includedLayouts.setIncludes(0

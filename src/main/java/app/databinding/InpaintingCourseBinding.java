@@ -22,7 +22,6 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
     public long mDirtyFlags = -1L;
 
     public InpaintingCourseBinding(DataBindingComponent bindingComponent, View view) {
-        // Four slots: root, included title, top view and web view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 

@@ -17,7 +17,6 @@ public class InpaintingFragmentBinding extends BaseInpaintingBinding  {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Six slots: root 0, the include at 1, and the four id-mapped views at 2 to 5.
         sIncludes = new IncludedLayouts(6);
         sIncludes.setIncludes(0
             , new String[] {"include_inpainting_title"}

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.kukadian.R;
 
 /**
- * Concrete item-image binding; it has no variables, so c only clears the dirty mask.
+ * Concrete item-image binding; it has no variables, so executeBindings only clears the dirty mask.
  */
 public class ItemImageBindingImpl extends ItemImageBinding {
 

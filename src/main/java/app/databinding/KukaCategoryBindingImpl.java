@@ -17,7 +17,6 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots: root 0, the included title at 1, and the id-mapped views at 2 to 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
             , new String[] {"include_kuka_title"}

@@ -19,8 +19,6 @@ public class KukaRecordsBinding extends RecordListBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // 5 slots: 0 root, 1 included title, 2 top view, 3 refresh layout, 4 list. The title is
-        // included directly under the root.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.setIncludes(0,
                 new String[]{"include_kuka_title"},

@@ -27,7 +27,6 @@ public class LoginBindingImpl extends LoginBaseBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Nine slots: the root at 0 plus the eight ids mapped to 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

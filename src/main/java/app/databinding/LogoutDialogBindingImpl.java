@@ -27,7 +27,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding {
     public final LinearLayoutCompat rootLayout;
 
     /**
-     * All bits set so the first h() call reports pending work before any pass has run.
+     * All bits set so the first hasPendingBindings() call reports pending work before any pass has run.
      */
     public long dirtyFlags = -1L;
 

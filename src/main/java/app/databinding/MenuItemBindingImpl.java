@@ -53,8 +53,8 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         // The field is written before the flag is raised so the next pass reads the new bean.
         this.mMenuBean = bean;
         synchronized (this) {
-            // 0x1 marks the bean as changed; 0x2 (from i()) is the full-rebind flag, and c()
-            // checks both via 0x3.
+            // 0x1 marks the bean as changed; 0x2 (from invalidateAll()) is the full-rebind flag, and
+            // executeBindings() checks both via 0x3.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.calleza.kukadian.BR.menuBean);

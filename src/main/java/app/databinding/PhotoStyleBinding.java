@@ -30,8 +30,6 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
     public long mDirtyFlags = -1L;
 
     public PhotoStyleBinding(DataBindingComponent bindingComponent, View view) {
-        // Eight slots: root, title view, include, top view, player, scroller, photo image and
-        // styles list.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +64,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
             this.mDirtyFlags = 0L;
         }
 
-        // Flag 4 is set by i(), so the click callback is attached on a full rebind
+        // Flag 4 is set by invalidateAll(), so the click callback is attached on a full rebind
         if((dirtyFlags & 4L) != 0L) {
             // Only the full rebind bit attaches the listener; setting a new listener (flag 2)
             // leaves it unchanged, since onClick reads the field each time.

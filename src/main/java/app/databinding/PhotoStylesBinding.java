@@ -22,7 +22,6 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
     public static final SparseIntArray viewIdMap;
 
     static {
-        // 8 slots: 0 root, 1 title view, 2 included title, 3 to 7 from viewIdMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(0,
                 new String[]{"include_kuka_title"},

@@ -42,7 +42,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
     this.coverImage.setTag(null);
     this.iconView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starting the mask at 0x2 makes the first c pass take the 0x3 branch and bind.
+    // Starting the mask at 0x2 makes the first executeBindings pass take the 0x3 branch and bind.
     invalidateAll();
   }
 

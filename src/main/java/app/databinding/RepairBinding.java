@@ -23,7 +23,6 @@ public class RepairBinding extends CutViewBaseBinding {
     public long mDirtyFlags = -1L;
 
     public RepairBinding(DataBindingComponent bindingComponent, View view) {
-        // Six slots: root, include, top view, image, cut view and repair text.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 

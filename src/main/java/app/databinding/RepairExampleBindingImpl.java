@@ -25,7 +25,6 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
     public final android.widget.TextView mboundView3;
 
     public RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five slots: root 0, cover 1, mark 2, title text 3, label 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,8 +27,6 @@ public class ResourceConvertBindingImpl extends ResourceConvertBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
-        // Seven slots: root 0, cover 1, player 2, title include 3, top view 4, preview list 5,
-        // convert button 6.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // The title layout is included directly in the root (slot 0) and its binding is stored at
         // slot 3.

@@ -79,7 +79,7 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
 
     @Override
     public void invalidateAll() {
-        // Bit 0x2 marks that everything needs binding; any non-zero mask makes h() report pending
+        // Bit 0x2 marks that everything needs binding; any non-zero mask makes hasPendingBindings() report pending
         // work.
         synchronized(this) {
             dirtyFlags = 0x2L;

@@ -18,7 +18,6 @@ public class SplashBinding extends SplashBaseBinding {
     public long mDirtyFlags = -1L;
 
     public SplashBinding(DataBindingComponent bindingComponent, View view) {
-        // Four slots: root, logo, top view and content frame.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 

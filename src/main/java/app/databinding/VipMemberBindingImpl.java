@@ -24,7 +24,6 @@ public class VipMemberBindingImpl extends VipMemberBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Nine slots in the bindings array: root 0, included title 1, and ids 2 to 8 below.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0, 
       new String[] {"include_kuka_title"},
@@ -117,8 +116,8 @@ public class VipMemberBindingImpl extends VipMemberBinding {
     return false;
   }
   /**
-   * A change to the title binding marks bit 0x1, but c never reads that bit, so nothing is rebound
-   * for it.
+   * A change to the title binding marks bit 0x1, but executeBindings never reads that bit, so nothing is
+   * rebound for it.
    */
   private boolean onChangeIncludedTitle(KukaTitleBinding includedTitle, int fieldId) {
     if (fieldId == 0) {

@@ -19,7 +19,6 @@ public class WorksFragmentBinding extends CategoryBaseBinding {
     public long mDirtyFlags = -1L;
 
     public WorksFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        // Six slots: root, title layout, top view, title image, tabs and pager.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
