@@ -110,7 +110,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding includedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -115,7 +115,7 @@ public class HomeBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyResult(androidx.lifecycle.MutableLiveData<com.bellelin.arch.model.bean.EmptyLayoutBean> ViewModelEmptyResult, int fieldId) {
+    private boolean onChangeViewModelEmptyResult(androidx.lifecycle.MutableLiveData<com.bellelin.arch.model.bean.EmptyLayoutBean> viewModelEmptyResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class HomeBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding includedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

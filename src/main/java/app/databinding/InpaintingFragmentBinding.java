@@ -87,7 +87,7 @@ public class InpaintingFragmentBinding extends BaseInpaintingBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding titleBar, int fieldId) {
         switch (fieldId) {
             // 0: all properties of the included title changed
             case 0: {

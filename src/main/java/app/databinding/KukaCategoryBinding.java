@@ -27,7 +27,7 @@ public abstract class KukaCategoryBinding extends ViewDataBinding {
     /**
      * The click proxy type belongs to AiConvertRecordActivity.
      */
-    public abstract void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy ClickProxy);
+    public abstract void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy clickProxy);
 
     public com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy getClickProxy() { return mClickProxy; }
 }

@@ -76,8 +76,8 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
 
     // the layout binds nothing to the click proxy
     @Override
-    public void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+    public void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy clickProxy) {
+        this.mClickProxy = clickProxy;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
         }
         return false;
     }
-    private boolean onChangeKukaTitle(KukaTitleBinding KukaTitle, int fieldId) {
+    private boolean onChangeKukaTitle(KukaTitleBinding kukaTitle, int fieldId) {
         switch (fieldId) {
             // 0: all properties of the included title changed
             case 0: {

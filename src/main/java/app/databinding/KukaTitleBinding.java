@@ -31,9 +31,9 @@ public abstract class KukaTitleBinding extends ViewDataBinding {
     /**
      * Implementations set dirty bit 0x2 and rebind only the back button's listener.
      */
-    public abstract void setClickListener(View.OnClickListener ClickListener);
+    public abstract void setClickListener(View.OnClickListener clickListener);
     /**
      * Implementations set dirty bit 0x1 and rebind only the title text.
      */
-    public abstract void setTitle(String Title);
+    public abstract void setTitle(String title);
 }

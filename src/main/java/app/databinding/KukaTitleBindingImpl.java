@@ -59,8 +59,8 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
     }
 
     @Override
-    public void setTitle(String Title) {
-        this.mTitle = Title;
+    public void setTitle(String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,8 +70,8 @@ public class KukaTitleBindingImpl extends KukaTitleBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

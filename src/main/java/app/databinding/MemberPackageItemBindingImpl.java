@@ -147,8 +147,8 @@ public class MemberPackageItemBindingImpl extends MemberPackageItemBinding {
   }
 
   @Override
-  public void setMemberPackage(MemberPackageBean MemberPackage) {
-    this.mMemberPackage = MemberPackage;
+  public void setMemberPackage(MemberPackageBean memberPackage) {
+    this.mMemberPackage = memberPackage;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -126,7 +126,7 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.KukaTitleBinding IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(app.databinding.KukaTitleBinding includedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

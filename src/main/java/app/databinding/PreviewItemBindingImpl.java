@@ -120,8 +120,8 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
   }
 
   @Override
-  public void setPreview(PreviewBean Preview) {
-    this.mPreview = Preview;
+  public void setPreview(PreviewBean preview) {
+    this.mPreview = preview;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
-    public abstract void setClickListener(NoRepeatClickListener ClickListener);
+    public abstract void setClickListener(NoRepeatClickListener clickListener);
 
     public NoRepeatClickListener getClickListener() { return mClickListener; }
 }

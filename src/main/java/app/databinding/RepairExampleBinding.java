@@ -31,7 +31,7 @@ public abstract class RepairExampleBinding extends ViewDataBinding {
         this.coverImage = roundedImageView;
         this.selectMark = mark;
     }
-    public abstract void setItem(RepairExamplesBean Item);
+    public abstract void setItem(RepairExamplesBean item);
 
     public RepairExamplesBean getItem() { return mItem; }
 }

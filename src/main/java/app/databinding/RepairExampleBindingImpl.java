@@ -62,8 +62,8 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
     }
 
     @Override
-    public void setItem(RepairExamplesBean Item) {
-        this.mItem = Item;
+    public void setItem(RepairExamplesBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

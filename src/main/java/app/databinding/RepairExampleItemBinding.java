@@ -25,7 +25,7 @@ public abstract class RepairExampleItemBinding extends ViewDataBinding {
     /**
      * Setting the item marks the cover, title and selection indicator for rebinding.
      */
-    public abstract void setItem(RepairExamplesBean Item);
+    public abstract void setItem(RepairExamplesBean item);
 
     public RepairExamplesBean getItem() { return mItem; }
 }

@@ -53,8 +53,8 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
     }
 
     @Override
-    public void setItem(RepairExamplesBean Item) {
-        this.mItem = Item;
+    public void setItem(RepairExamplesBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,7 +16,7 @@ public abstract class TestItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setItem(TestBean Item);
+    public abstract void setItem(TestBean item);
 
     public TestBean getItem() { return mItem; }
 }

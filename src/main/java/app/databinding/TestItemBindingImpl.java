@@ -49,8 +49,8 @@ public class TestItemBindingImpl extends TestItemBinding  {
     }
 
     @Override
-    public void setItem(TestBean Item) {
-        this.mItem = Item;
+    public void setItem(TestBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
