@@ -54,7 +54,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelCoverImage = null;
-    int iconViewVisibility = 0;
+    int iconViewVisibility = View.VISIBLE;
     com.bellelin.arch.model.bean.PreviewBean preview = mPreview;
     android.net.Uri previewPathToUri = null;
     android.graphics.drawable.Drawable coverImageAndroidDrawableIconAdd = null;
@@ -65,7 +65,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
 
 
         // A null preview leaves the cover null, which counts as not empty, so the icon stays
-        // visible (0).
+        // visible.
         if (preview != null) {
             // read preview.cover
             viewModelCoverImage = preview.getCover();
@@ -85,7 +85,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
             // read @drawable/icon_add
             coverImageAndroidDrawableIconAdd = AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_add);
         // read preview.cover.empty ? View.INVISIBLE : View.VISIBLE
-        iconViewVisibility = ((viewModelCoverImageIsEmpty) ? (4) : (0));
+        iconViewVisibility = ((viewModelCoverImageIsEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
         DataBindUtils.loadUriImage(this.coverImage, previewPathToUri, coverImageAndroidDrawableIconAdd);

@@ -81,8 +81,7 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
         long dirtyFlags = 0;
         java.lang.String itemCover = null;
         boolean itemSelect = false;
-        // 0 equals View.VISIBLE; it changes only when the item is not selected.
-        int selectMarkVisibility = 0;
+        int selectMarkVisibility = View.VISIBLE;
         java.lang.String itemTitle = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +107,7 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
             }
                 // the selection mark is shown only for a selected item
                 if (!itemSelect) {
-                    selectMarkVisibility = android.view.View.GONE;
+                    selectMarkVisibility = View.GONE;
                 }
         }
         // Both an item change (0x1) and a full invalidate (0x2) refresh the cover, title and mark

@@ -72,8 +72,7 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
         long dirtyFlags = 0;
         java.lang.String itemCover = null;
         boolean itemSelect = false;
-        // Starts at 0, which equals View.VISIBLE, so only an unselected item changes it.
-        int selectIndicatorVisibility = 0;
+        int selectIndicatorVisibility = View.VISIBLE;
         java.lang.String itemTitle = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +101,7 @@ public class RepairExampleItemBindingImpl extends RepairExampleItemBinding  {
             }
                 // the selection mark is shown only for a selected item
                 if (!itemSelect) {
-                    selectIndicatorVisibility = android.view.View.GONE;
+                    selectIndicatorVisibility = View.GONE;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
