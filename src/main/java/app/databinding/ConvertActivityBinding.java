@@ -11,7 +11,7 @@ import com.calleza.kukadian.R;
 /**
  * Conversion progress screen: title bar, the cover with its progress stroke and the progress texts.
  */
-public class ConvertActivityBinding extends PayDetailBinding {
+public class ConvertActivityBinding extends ConvertProgressBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

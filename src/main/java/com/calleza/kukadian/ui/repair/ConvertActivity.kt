@@ -12,13 +12,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bellelin.arch.model.bean.AITaskDetails
 import com.bellelin.arch.utils.GlideUtils
 
-import app.databinding.PayDetailBinding
+import app.databinding.ConvertProgressBinding
 
 /**
  * Shows a simulated progress bar while the AI task runs and switches to the real result once the
  * polled task status reports success (2) or failure (-1).
  */
-class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
+class ConvertActivity : BaseActivity<ConvertViewModel, ConvertProgressBinding>() {
     private var mHandler: Handler? = null
 
     private var progreess = 0

@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.kukadian.weight.ImageViewStroke;
 
 /**
- * Binding for the pay-detail layout; the superclass holds the root view and the binding component.
+ * Binding for the conversion progress layout; the superclass holds the root view and the binding
+ * component.
  */
-public abstract class PayDetailBinding extends ViewDataBinding {
+public abstract class ConvertProgressBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final ImageViewStroke strokeImage;
@@ -30,7 +31,7 @@ public abstract class PayDetailBinding extends ViewDataBinding {
    * topView is accepted but never stored, so callers can only reach the listed text, image and
    * progress views.
    */
-  public PayDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ConvertProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, ImageViewStroke strokeImage, KukaTitleBinding includedTitle,
       View topView, TextView nameText, TextView priceText, TextView descText, TextView payText) {
     super(_bindingComponent, _root, _localFieldCount);
