@@ -25,7 +25,7 @@ public abstract class MineBinding extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public final TextView priceText;
+  public final TextView openMemberText;
 
   public final AppCompatTextView titleText;
 
@@ -42,13 +42,13 @@ public abstract class MineBinding extends ViewDataBinding {
   public MineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView ivAvatar, ImageView ivExtra, AppCompatImageView ivVip,
       RecyclerView recordList, TitleBarLayoutBinding titleBar, View topView, TextView nameText,
-      TextView priceText, AppCompatTextView titleText, TextView subtitleText) {
+      TextView openMemberText, AppCompatTextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = ivAvatar;
     this.vipIcon = ivVip;
     this.recordList = recordList;
     this.nameText = nameText;
-    this.priceText = priceText;
+    this.openMemberText = openMemberText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

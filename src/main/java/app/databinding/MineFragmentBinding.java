@@ -134,7 +134,7 @@ public class MineFragmentBinding extends MineBinding {
         com.bellelin.arch.utils.DataBindUtils.loadImage(this.avatarImage, user != null ? user.getHeadUrl() : null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_pic_placeholder));
         this.avatarImage.setOnClickListener(mClickListener);
         this.vipIcon.setOnClickListener(mClickListener);
-        this.priceText.setOnClickListener(mClickListener);
+        this.openMemberText.setOnClickListener(mClickListener);
         this.tvAiConvertRecord.setOnClickListener(mClickListener);
         this.tvPicRepairRecord.setOnClickListener(mClickListener);
     }
