@@ -51,9 +51,9 @@ public class CovertRecordChildBinding extends RecordChildBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         );
-        if (this.includedTitle != null) {
+        if (this.emptyLayout != null) {
             // Lets the included binding pass its rebinds up to this binding.
-            setContainedBinding(this.includedTitle);
+            setContainedBinding(this.emptyLayout);
         }
         this.itemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.itemLayout.setTag(null);
@@ -72,7 +72,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated as well, so it redraws with this one.
-        includedTitle.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
                 }
         }
         // Pending work in the included binding counts as pending here too.
-        if (includedTitle.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner must reach the included binding too, or LiveData inside it would not be
         // observed.
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         // Ids 0 and 1 must match the flag mapping below.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedTitle((app.databinding.EmptyLayoutBaseBinding) object, fieldId);
+                return onChangeEmptyLayout((app.databinding.EmptyLayoutBaseBinding) object, fieldId);
             case 1 :
                 return onChangeEmptyResult((androidx.lifecycle.MutableLiveData<com.bellelin.arch.model.bean.EmptyLayoutBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding includedTitle, int fieldId) {
+    private boolean onChangeEmptyLayout(app.databinding.EmptyLayoutBaseBinding emptyLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         com.calleza.kukadian.ui.task.CovertRecordChildViewModel childViewModel = mChildViewModel;
 
         // 0xe means the view model, its emptyResult or a full invalidate. A change only inside the
-        // included title (0x1) skips this block.
+        // empty layout (0x1) skips this block.
         if ((dirtyFlags & 0xeL) != 0) {
 
 
@@ -165,10 +165,10 @@ public class CovertRecordChildBinding extends RecordChildBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Null is passed when there is no view model or no value yet.
-            this.includedTitle.setEmptyLayout(childViewModelEmptyResultGetValue);
+            this.emptyLayout.setEmptyLayout(childViewModelEmptyResultGetValue);
         }
         // The included binding is flushed on every pass, even when no flag here is set.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class CovertRecordChildBinding extends RecordChildBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedTitle
+        flag 0 (0x1L): emptyLayout
         flag 1 (0x2L): childViewModel.emptyResult
         flag 2 (0x4L): childViewModel
         flag 3 (0x8L): null

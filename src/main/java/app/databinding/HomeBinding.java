@@ -59,9 +59,9 @@ public class HomeBinding extends HomeBindingBase {
                 , (android.view.View) bindings[5]
                 , (android.widget.VideoView) bindings[7]
         );
-        if (this.includedTitle != null) {
+        if (this.emptyLayout != null) {
             // Lets the included binding pass its rebinds up to this binding.
-            setContainedBinding(this.includedTitle);
+            setContainedBinding(this.emptyLayout);
         }
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class HomeBinding extends HomeBindingBase {
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so both redraw together.
-        includedTitle.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class HomeBinding extends HomeBindingBase {
                     return true;
                 }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class HomeBinding extends HomeBindingBase {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner to observe its LiveData.
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeBinding extends HomeBindingBase {
             case 0 :
                 return onChangeViewModelEmptyResult((androidx.lifecycle.MutableLiveData<com.bellelin.arch.model.bean.EmptyLayoutBean>) object, fieldId);
             case 1 :
-                return onChangeIncludedTitle((app.databinding.EmptyLayoutBaseBinding) object, fieldId);
+                return onChangeEmptyLayout((app.databinding.EmptyLayoutBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class HomeBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.EmptyLayoutBaseBinding includedTitle, int fieldId) {
+    private boolean onChangeEmptyLayout(app.databinding.EmptyLayoutBaseBinding emptyLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class HomeBinding extends HomeBindingBase {
         com.bellelin.arch.model.bean.EmptyLayoutBean viewModelEmptyResultGetValue = null;
         com.calleza.kukadian.ui.home.HomeViewModel viewModel = mViewModel;
 
-        // 0xd means emptyResult, the view model or "all". A change only inside the included title
+        // 0xd means emptyResult, the view model or "all". A change only inside the empty layout
         // (0x2) skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -169,10 +169,10 @@ public class HomeBinding extends HomeBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Null is passed when there is no view model or no value yet.
-            this.includedTitle.setEmptyLayout(viewModelEmptyResultGetValue);
+            this.emptyLayout.setEmptyLayout(viewModelEmptyResultGetValue);
         }
         // The included binding is flushed on every pass.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class HomeBinding extends HomeBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.emptyResult
-        flag 1 (0x2L): includedTitle
+        flag 1 (0x2L): emptyLayout
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

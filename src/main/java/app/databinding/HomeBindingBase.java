@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * HomeViewModel.
  */
 public abstract class HomeBindingBase extends ViewDataBinding {
-    public final EmptyLayoutBaseBinding includedTitle;
+    public final EmptyLayoutBaseBinding emptyLayout;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final VideoView videoView;
@@ -26,7 +26,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
     public HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbarLayout
-        , EmptyLayoutBaseBinding includedTitle
+        , EmptyLayoutBaseBinding emptyLayout
         , ImageView ivHomeTop
         , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
@@ -36,7 +36,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     ) {
         // The app bar, top image, toolbar and top view are taken but not kept as fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedTitle = includedTitle;
+        this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.videoView = videoView;

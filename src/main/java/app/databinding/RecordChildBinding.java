@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for a record tab page with pull-to-refresh and an included empty-state layout.
  */
 public abstract class RecordChildBinding extends ViewDataBinding {
-  public final EmptyLayoutBaseBinding includedTitle;
+  public final EmptyLayoutBaseBinding emptyLayout;
 
   public final RecyclerView recordList;
 
@@ -20,14 +20,11 @@ public abstract class RecordChildBinding extends ViewDataBinding {
 
   public CovertRecordChildViewModel mChildViewModel;
 
-  /**
-   * The field named includedTitle holds an EmptyLayoutBaseBinding, not a title binding.
-   */
   public RecordChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyLayoutBaseBinding includedTitle, RecyclerView rvRecord,
+      EmptyLayoutBaseBinding emptyLayout, RecyclerView rvRecord,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedTitle = includedTitle;
+    this.emptyLayout = emptyLayout;
     this.recordList = rvRecord;
     this.refreshLayout = refreshLayout;
   }

@@ -115,9 +115,9 @@ class BrowseJobTest : JobTest() {
         signIn()
         val home = main().supportFragmentManager.fragments.one<HomeFragment>()
         waitFor { home.mBinding.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(android.view.View.GONE, home.mBinding.includedTitle.root.visibility)
+        assertEquals(android.view.View.GONE, home.mBinding.emptyLayout.root.visibility)
         backend.stop() // nothing comes: the first page fails
-        val none = main().supportFragmentManager.fragments.one<HomeFragment>().mBinding.includedTitle.root
+        val none = main().supportFragmentManager.fragments.one<HomeFragment>().mBinding.emptyLayout.root
         waitFor { none.visibility == android.view.View.VISIBLE }
     }
 
