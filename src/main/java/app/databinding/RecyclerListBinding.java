@@ -15,13 +15,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public NoRepeatClickListener mClickListener;
 
     /**
-     * titleBar and testLayout are accepted but not stored, so only the RecyclerView is reachable
+     * titleBar and topView are accepted but not stored, so only the RecyclerView is reachable
      * as a field.
      */
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , TitleBarLayoutBinding titleBar
-        , android.view.View testLayout
+        , android.view.View topView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
