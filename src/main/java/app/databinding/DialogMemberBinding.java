@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a member dialog layout. It has no variables and no expressions.
  */
-public class DialogMemberBinding extends TitleTextBinding {
+public class DialogMemberBinding extends VipRecommendDialogBinding {
 
     public static final SparseIntArray viewIdMap;
 

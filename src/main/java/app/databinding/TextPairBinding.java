@@ -6,23 +6,23 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a layout with text views. Only the first and second are kept as fields, and the
- * other four parameters are ignored.
+ * Base binding for a layout with text views. Only the confirm and cancel texts are kept as fields,
+ * and the other four parameters are ignored.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final TextView confirmText;
+    public final TextView cancelText;
 
     public TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textFirst
-        , TextView textThird
-        , TextView textSecond
-        , TextView textWhole
+        , TextView confirmText
+        , TextView descText
+        , TextView cancelText
+        , TextView contentText
         , TextView titleText
-        , TextView titleView
+        , TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.confirmText = confirmText;
+        this.cancelText = cancelText;
     }
 }

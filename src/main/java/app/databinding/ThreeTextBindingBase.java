@@ -6,22 +6,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for three text views. The fourth "whole" view is passed in but not stored.
+ * Base binding for three text views. The title view is passed in but not stored.
  */
 public abstract class ThreeTextBindingBase extends ViewDataBinding {
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
+    public final TextView confirmText;
+    public final TextView contentText;
+    public final TextView dismissText;
 
     public ThreeTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textFirst
-        , TextView textSecond
-        , TextView textThird
-        , TextView textWhole
+        , TextView confirmText
+        , TextView contentText
+        , TextView dismissText
+        , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.confirmText = confirmText;
+        this.contentText = contentText;
+        this.dismissText = dismissText;
     }
 }

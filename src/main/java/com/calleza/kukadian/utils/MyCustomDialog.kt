@@ -18,7 +18,7 @@ import app.databinding.LogoutDialogBinding
 import app.databinding.PayDialogBindingBase
 import app.databinding.TextPairBinding
 import app.databinding.ThreeTextBindingBase
-import app.databinding.TitleTextBinding
+import app.databinding.VipRecommendDialogBinding
 import com.calleza.kukadian.R
 import com.calleza.kukadian.ui.member.MemberActivity
 import com.bellelin.arch.model.bean.DialogParamsBean
@@ -29,11 +29,11 @@ fun Activity.showPermissionDialog(listener: OnDialogListener? = null): AlertDial
     val dialogBinding = DataBindingUtil.inflate<TextPairBinding?>(
         LayoutInflater.from(this), R.layout.show_permission_dialog, null, false
     )?.apply {
-        textFirst.setOnClickListener {
+        confirmText.setOnClickListener {
             listener?.onConfirmClick("agreePermission")
             dialog.dismiss()
         }
-        textSecond.setOnClickListener {
+        cancelText.setOnClickListener {
             listener?.onConfirmClick("disagreePermission")
             dialog.dismiss()
         }
@@ -68,15 +68,15 @@ fun Activity.showPrivacyDialog(spannableString: SpannableString, listener: OnDia
         LayoutInflater.from(this), R.layout.show_privacy_dialog, null, false
     )?.apply {
         // A transparent highlight hides the flash drawn on a tapped link span.
-        textSecond.highlightColor = Color.TRANSPARENT
-        textSecond.text = spannableString
+        contentText.highlightColor = Color.TRANSPARENT
+        contentText.text = spannableString
         // Without LinkMovementMethod the clickable spans in the text would not receive taps.
-        textSecond.setMovementMethod(LinkMovementMethod.getInstance())
-        textThird.setOnClickListener {
+        contentText.setMovementMethod(LinkMovementMethod.getInstance())
+        dismissText.setOnClickListener {
             listener.onConfirmClick("disagreePrivacy")
             dialog.dismiss()
         }
-        textFirst.setOnClickListener {
+        confirmText.setOnClickListener {
             listener.onConfirmClick("agreePrivacy")
             dialog.dismiss()
 
@@ -137,21 +137,21 @@ fun Activity.showPrivacyOutDialog(listener: OnDialogListener) {
 fun Activity.showVipRecommendDialog() {
     val dialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
     val dialogBinding =
-        DataBindingUtil.inflate<TitleTextBinding?>(
+        DataBindingUtil.inflate<VipRecommendDialogBinding?>(
             LayoutInflater.from(this),
             R.layout.vip_recommend_dialog,
             null,
             false
         )?.apply {
-            iconImage.setOnClickListener {
+            dismissImage.setOnClickListener {
                 dialog.dismiss()
             }
 
             val animatorSet = AnimatorSet()
             val scaleX =
-                ObjectAnimator.ofFloat(titleText, "scaleX", 1.0f, 0.9f, 1.0f)
+                ObjectAnimator.ofFloat(openMemberText, "scaleX", 1.0f, 0.9f, 1.0f)
             val scaleY =
-                ObjectAnimator.ofFloat(titleText, "scaleY", 1.0f, 0.9f, 1.0f)
+                ObjectAnimator.ofFloat(openMemberText, "scaleY", 1.0f, 0.9f, 1.0f)
             // A repeat count of -1 is ValueAnimator.INFINITE; each 600 ms cycle pulses 1.0 to 0.9
             // and back until the view is gone.
             scaleX.repeatCount = -1
@@ -161,7 +161,7 @@ fun Activity.showVipRecommendDialog() {
             animatorSet.play(scaleX).with(scaleY)
             animatorSet.start()
 
-            titleText.setOnClickListener {
+            openMemberText.setOnClickListener {
                 // The receiver is qualified because inside apply the bare this is the binding.
                 this@showVipRecommendDialog.jumpToActivity(
                     MemberActivity::class.java,
