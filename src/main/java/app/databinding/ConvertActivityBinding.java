@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calleza.kukadian.BR;
 import com.calleza.kukadian.R;
 
 /**
  * Conversion progress screen: title bar, the cover with its progress stroke and the progress texts.
  */
-public class ConvertActivityBinding extends PayDetailBinding {
+public class ConvertActivityBinding extends ConvertProgressBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

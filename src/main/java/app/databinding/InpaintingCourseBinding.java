@@ -22,7 +22,6 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
     public long mDirtyFlags = -1L;
 
     public InpaintingCourseBinding(DataBindingComponent bindingComponent, View view) {
-        // Four slots: root, included title, top view and web view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -30,7 +29,7 @@ public class InpaintingCourseBinding extends CourseBaseBinding {
         // Local field count is 1 because the included title is observed as field 0.
         super(bindingComponent, view, 1, (IncludeTitleBarBinding)bindings[1], (View)bindings[2], (WebView)bindings[3]);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // Registering the include lets its dirty state and lifecycle follow this binding.
         this.setContainedBinding(this.inpaintingTitle);
         view.setTag(R.id.dataBinding, this);

@@ -17,7 +17,6 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots: root 0, the included title at 1, and the id-mapped views at 2 to 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
             , new String[] {"include_kuka_title"}
@@ -77,8 +76,8 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
 
     // the layout binds nothing to the click proxy
     @Override
-    public void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+    public void setClickProxy(com.calleza.kukadian.ui.task.AiConvertRecordActivity.ClickProxy clickProxy) {
+        this.mClickProxy = clickProxy;
     }
 
     @Override
@@ -89,7 +88,7 @@ public class KukaCategoryBindingImpl extends KukaCategoryBinding  {
         }
         return false;
     }
-    private boolean onChangeKukaTitle(KukaTitleBinding KukaTitle, int fieldId) {
+    private boolean onChangeKukaTitle(KukaTitleBinding kukaTitle, int fieldId) {
         switch (fieldId) {
             // 0: all properties of the included title changed
             case 0: {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.BR;
 import com.calleza.kukadian.R;
@@ -42,7 +41,7 @@ public class MineFragmentBinding extends MineBinding {
                 (android.widget.ImageView) bindings[2],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
-                TitleBarBinding2.bind((View) bindings[5]),
+                TitleBarLayoutBinding.bind((View) bindings[5]),
                 (View) bindings[6],
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[8],
@@ -135,7 +134,7 @@ public class MineFragmentBinding extends MineBinding {
         com.bellelin.arch.utils.DataBindUtils.loadImage(this.avatarImage, user != null ? user.getHeadUrl() : null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_pic_placeholder));
         this.avatarImage.setOnClickListener(mClickListener);
         this.vipIcon.setOnClickListener(mClickListener);
-        this.priceText.setOnClickListener(mClickListener);
+        this.openMemberText.setOnClickListener(mClickListener);
         this.tvAiConvertRecord.setOnClickListener(mClickListener);
         this.tvPicRepairRecord.setOnClickListener(mClickListener);
     }

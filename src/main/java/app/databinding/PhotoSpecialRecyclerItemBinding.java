@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.calleza.kukadian.BR;
 import com.calleza.kukadian.R;
@@ -12,7 +11,7 @@ import com.calleza.kukadian.R;
 /**
  * Tool row: the menu icon and name, with a tag view.
  */
-public class PhotoSpecialRecyclerItemBinding extends PhotoSpecialRecyclerItemBinding2 {
+public class PhotoSpecialRecyclerItemBinding extends PhotoSpecialRecyclerItemBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -30,8 +30,6 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
     public long mDirtyFlags = -1L;
 
     public PhotoStyleBinding(DataBindingComponent bindingComponent, View view) {
-        // Eight slots: root, title view, include, top view, player, scroller, photo image and
-        // styles list.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -39,10 +37,10 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
         // Local field count is 1 because the included title is observed as field 0.
         super(bindingComponent, view, 1, (ImageView)bindings[6], (RecyclerView)bindings[7], (ScrollerImagesView)bindings[5], (KukaTitleBinding)bindings[2], (View)bindings[3], (TextView)bindings[1], (GSYSampleADVideoPlayer)bindings[4]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setContainedBinding(this.kukaTitle);
         // Clearing the tag stops the title view from being treated as an unbound tagged view.
-        this.titleView.setTag((Object)null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 is passed back as sourceViewId so onClick can tell callbacks apart; only one exists
         // here.
@@ -54,8 +52,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
      * Forwards title view clicks to mClickListener; a null listener makes the click a no-op.
      */
     public final void onClick(int sourceViewId, View callbackArg_0) {
-        boolean v = this.mClickListener != null;
-        if(v) {
+        if(this.mClickListener != null) {
             this.mClickListener.onClick(callbackArg_0);
         }
     }
@@ -67,7 +64,7 @@ public class PhotoStyleBinding extends PhotoStyleBaseBinding  implements ClickCa
             this.mDirtyFlags = 0L;
         }
 
-        // Flag 4 is set by i(), so the click callback is attached on a full rebind
+        // Flag 4 is set by invalidateAll(), so the click callback is attached on a full rebind
         if((dirtyFlags & 4L) != 0L) {
             // Only the full rebind bit attaches the listener; setting a new listener (flag 2)
             // leaves it unchanged, since onClick reads the field each time.

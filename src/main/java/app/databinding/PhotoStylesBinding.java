@@ -22,7 +22,6 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
     public static final SparseIntArray viewIdMap;
 
     static {
-        // 8 slots: 0 root, 1 title view, 2 included title, 3 to 7 from viewIdMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(0,
                 new String[]{"include_kuka_title"},
@@ -127,7 +126,7 @@ public class PhotoStylesBinding extends PhotoStylesBindingBase implements ClickC
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(app.databinding.KukaTitleBinding IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(app.databinding.KukaTitleBinding includedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -15,18 +15,18 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public NoRepeatClickListener mClickListener;
 
     /**
-     * titleBar and testLayout are accepted but not stored, so only the RecyclerView is reachable
+     * titleBar and topView are accepted but not stored, so only the RecyclerView is reachable
      * as a field.
      */
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , TitleBarBinding2 titleBar
-        , android.view.View testLayout
+        , TitleBarLayoutBinding titleBar
+        , android.view.View topView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
-    public abstract void setClickListener(NoRepeatClickListener ClickListener);
+    public abstract void setClickListener(NoRepeatClickListener clickListener);
 
     public NoRepeatClickListener getClickListener() { return mClickListener; }
 }

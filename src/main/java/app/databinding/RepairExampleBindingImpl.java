@@ -25,7 +25,6 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
     public final android.widget.TextView mboundView3;
 
     public RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five slots: root 0, cover 1, mark 2, title text 3, label 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private RepairExampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,8 +62,8 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
     }
 
     @Override
-    public void setItem(RepairExamplesBean Item) {
-        this.mItem = Item;
+    public void setItem(RepairExamplesBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +81,7 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
         long dirtyFlags = 0;
         java.lang.String itemCover = null;
         boolean itemSelect = false;
-        // 0 equals View.VISIBLE; it changes only when the item is not selected.
-        int selectMarkVisibility = 0;
+        int selectMarkVisibility = View.VISIBLE;
         java.lang.String itemTitle = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +107,7 @@ public class RepairExampleBindingImpl extends RepairExampleBinding  {
             }
                 // the selection mark is shown only for a selected item
                 if (!itemSelect) {
-                    selectMarkVisibility = android.view.View.GONE;
+                    selectMarkVisibility = View.GONE;
                 }
         }
         // Both an item change (0x1) and a full invalidate (0x2) refresh the cover, title and mark

@@ -41,7 +41,7 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
         // Slot 1 may be absent, so the title bar binding is only built when that view exists.
         super(bindingComponent, view, 0
             , (RecyclerView) bindings[3]
-            , bindings[1] != null ? TitleBarBinding2.bind((View) bindings[1]) : null
+            , bindings[1] != null ? TitleBarLayoutBinding.bind((View) bindings[1]) : null
             , (View) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -79,7 +79,7 @@ public class SpecialListBindingImpl extends RecyclerListBinding {
 
     @Override
     public void invalidateAll() {
-        // Bit 0x2 marks that everything needs binding; any non-zero mask makes h() report pending
+        // Bit 0x2 marks that everything needs binding; any non-zero mask makes hasPendingBindings() report pending
         // work.
         synchronized(this) {
             dirtyFlags = 0x2L;
