@@ -40,8 +40,6 @@ public final class DownloadManagerStub extends download.IDownloadManager.Stub {
         // The listener type comes from the index; index 1 is the only one wrapped with the flag
         // false.
         contract.DownloadListener listener = this.owner.getListener(IpcUtils.toListenerType(index));
-        // subType is not used by the return value.
-        com.ss.android.socialbase.downloader.constants.ListenerType subType = com.ss.android.socialbase.downloader.constants.ListenerType.SUB;
         return AidlWrappers.wrapListener(listener, index != 1);
     }
 
@@ -135,20 +133,18 @@ public final class DownloadManagerStub extends download.IDownloadManager.Stub {
     @Override
     public contract.IDownloadListener getSegmentAt(int index, int position) throws RemoteException {
         SparseArray<contract.DownloadListener> array = this.owner.getListenerArray(IpcUtils.toListenerType(index));
-        contract.DownloadListener farray = null;
+        contract.DownloadListener listener = null;
         // A negative position or missing array yields a null listener instead of an exception.
         if (array != null && position >= 0) {
             synchronized (array) {
                 if (position < array.size()) {
                     // position is an index into the sparse array's key order, not a key; keyAt
                     // then get maps it back to the stored listener.
-                    farray = array.get(array.keyAt(position));
+                    listener = array.get(array.keyAt(position));
                 }
             }
         }
-        // subType is not used by the return value.
-        com.ss.android.socialbase.downloader.constants.ListenerType subType = com.ss.android.socialbase.downloader.constants.ListenerType.SUB;
-        return AidlWrappers.wrapListener(farray, index != 1);
+        return AidlWrappers.wrapListener(listener, index != 1);
     }
 
 }
