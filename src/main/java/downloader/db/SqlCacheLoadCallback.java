@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface SqlCacheLoadCallback extends IInterface {
 
-    void onCacheLoaded(Map sparseArray, Map sparseArray1) throws RemoteException;
+    void onCacheLoaded(Map sqlCache, Map sqlCacheExtra) throws RemoteException;
 
     abstract class SqlCacheLoadCallbackStub extends Binder implements SqlCacheLoadCallback {
 
@@ -26,7 +26,7 @@ public interface SqlCacheLoadCallback extends IInterface {
          */
         private static final String descriptor = "com.ss.android.socialbase.downloader.db.ISqlCacheLoadCompleteCallbackAidl";
 
-        static final int onCacheLoaded = 1;
+        static final int TRANSACTION_onCacheLoaded = 1;
 
         public SqlCacheLoadCallbackStub() {
             // Registers this object as the local implementation, so queryLocalInterface with this
@@ -39,7 +39,7 @@ public interface SqlCacheLoadCallback extends IInterface {
 
             // Only code 1 is handled. INTERFACE_TRANSACTION replies with the descriptor, and other
             // codes go to Binder.
-            if (code != onCacheLoaded) {
+            if (code != TRANSACTION_onCacheLoaded) {
 
                 if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
@@ -99,11 +99,8 @@ public interface SqlCacheLoadCallback extends IInterface {
                     data.writeMap(sqlCacheExtra);
 
                     // Flag 0 is a blocking two-way call, so a reply is always awaited.
-                    boolean result = this.remote.transact(onCacheLoaded, data, returnReply, zeroCode);
+                    this.remote.transact(TRANSACTION_onCacheLoaded, data, returnReply, zeroCode);
 
-                    if (!result) {
-                        int fallbackCode = zeroCode;
-                    }
                     // Rethrows any exception that the remote side wrote into the reply.
                     returnReply.readException();
                 } finally {
