@@ -22,15 +22,15 @@ public class FrameExtractTask implements Runnable {
     public final List paths;
     public final long startTime;
 
-    public FrameExtractTask(VideoSnapUtils videoSnapUtils, List list, String str, int i, long timeLong, AtomicInteger imageIndex, List list2, long startTIme) {
-        this.utils = videoSnapUtils;
-        this.times = list;
-        this.path = str;
-        this.frameCount = i;
-        this.duration = timeLong;
-        this.counter = imageIndex;
-        this.paths = list2;
-        this.startTime = startTIme;
+    public FrameExtractTask(VideoSnapUtils utils, List times, String path, int frameCount, long duration, AtomicInteger counter, List paths, long startTime) {
+        this.utils = utils;
+        this.times = times;
+        this.path = path;
+        this.frameCount = frameCount;
+        this.duration = duration;
+        this.counter = counter;
+        this.paths = paths;
+        this.startTime = startTime;
     }
 
     @Override
@@ -44,23 +44,21 @@ public class FrameExtractTask implements Runnable {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(this.path);
-                //1. 通过 MediaMetadataRetriever 获取出 bitmap
-                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(((Long) this.times.get(i)).longValue(), 2);
+                // 通过 MediaMetadataRetriever 获取出 bitmap
+                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(((Long) this.times.get(i)).longValue(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 if (this.utils.mListener != null) {
                     // A frame at time 0 is always reported as frame 1.
                     if (((Long) this.times.get(i)).longValue() == 0) {
-                        ((VideoSnapLogger) this.utils.mListener).onResult(this.frameCount, 1, this.utils.saveFrame(frameAtTime, 1, this.paths));
+                        this.utils.mListener.onResult(this.frameCount, 1, this.utils.saveFrame(frameAtTime, 1, this.paths));
                     } else {
-                        VideoSnapUtils videoSnapUtils = this.utils;
-                        int i2 = this.frameCount;
                         // 微秒转毫秒后按间隔换算成帧序号 (numbered from 1)
                         int frameIndex = (int) ((Long) this.times.get(i) / 1000L / this.duration) + 1;
-                        ((VideoSnapLogger) videoSnapUtils.mListener).onResult(i2, frameIndex, videoSnapUtils.saveFrame(frameAtTime, frameIndex, this.paths));
+                        this.utils.mListener.onResult(this.frameCount, frameIndex, this.utils.saveFrame(frameAtTime, frameIndex, this.paths));
                     }
                     // The counter is shared among tasks, so onFinish fires once, when the last
                     // frame overall is done, whichever task finishes it.
                     if (this.counter.incrementAndGet() == this.frameCount) {
-                        ((VideoSnapLogger) this.utils.mListener).onFinish(this.paths);
+                        this.utils.mListener.onFinish(this.paths);
                         Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
                     }
                 }
@@ -74,9 +72,9 @@ public class FrameExtractTask implements Runnable {
             } catch (Exception unused) {
                 try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
                 if (this.utils.mListener != null) {
-                    ((VideoSnapLogger) this.utils.mListener).onError("save error path is empty");
+                    this.utils.mListener.onError("save error path is empty");
                     if (this.counter.incrementAndGet() == imageIndex) {
-                        ((VideoSnapLogger) this.utils.mListener).onFinish(this.paths);
+                        this.utils.mListener.onFinish(this.paths);
                         Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
                     }
                 }

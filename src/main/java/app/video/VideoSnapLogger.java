@@ -12,24 +12,22 @@ public class VideoSnapLogger implements SnapListener {
     public final SnapRegistry registry;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public VideoSnapLogger(SnapRegistry mRegistry) {
-        this.registry = mRegistry;
+    public VideoSnapLogger(SnapRegistry registry) {
+        this.registry = registry;
     }
 
     @Override
-    public void onFinish(List<String> list) {
+    public void onFinish(List<String> paths) {
         StringBuilder sb = StringBuilderFactory.newBuilder("finish: ");
-        sb.append(list.size());
-        String sb2 = sb.toString();
-        Log.i("snapVideo", sb2);
+        sb.append(paths.size());
+        Log.i("snapVideo", sb.toString());
     }
 
     @Override
-    public void onResult(int i, int i2, final String path) {
-        StringBuilder sb = StringBuilderFactory.newPairBuilder("result total: ", i, " cur: ", i2, " \npath: ");
+    public void onResult(int total, int cur, final String path) {
+        StringBuilder sb = StringBuilderFactory.newPairBuilder("result total: ", total, " cur: ", cur, " \npath: ");
         sb.append(path);
-        String sb2 = sb.toString();
-        Log.i("snapVideo", sb2);
+        Log.i("snapVideo", sb.toString());
         // The registry's callbacks are views' helpers, so they are called on the main thread.
         mainHandler.post(new Runnable() {
             @Override
@@ -42,13 +40,13 @@ public class VideoSnapLogger implements SnapListener {
     }
 
     @Override
-    public void onError(final String str) {
-        Log.i("snapVideo", "error: " + str);
+    public void onError(final String message) {
+        Log.i("snapVideo", "error: " + message);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 for (SnapCallback task : registry.pendingTasks) {
-                    task.error(str);
+                    task.error(message);
                 }
             }
         });
