@@ -3,6 +3,7 @@ package app.info;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -62,8 +63,8 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public int getOpacity() {
-        // 0 equals PixelFormat.UNKNOWN, so an empty wrapper makes no opacity claim.
-        return wrapped != null ? wrapped.getOpacity() : 0; // PixelFormat.UNKNOWN
+        // An empty wrapper makes no opacity claim.
+        return wrapped != null ? wrapped.getOpacity() : PixelFormat.UNKNOWN;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.info;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.bdtracker.n_2;
@@ -19,7 +20,7 @@ public final class SharedPrefsCache {
     public SharedPreferences prefs;
 
     public SharedPrefsCache(@NotNull Application application, @NotNull String namespace) {
-        prefs = PrefUtil.openPrefs(application, namespace, 0);
+        prefs = PrefUtil.openPrefs(application, namespace, Context.MODE_PRIVATE);
     }
 
     /**
@@ -87,10 +88,10 @@ public final class SharedPrefsCache {
     /**
      * 字符串类型的缓存
      */
-    public final void putWithExpiry(@NotNull String key, @Nullable String valueSupplier, long expire) throws JSONException {
+    public final void putWithExpiry(@NotNull String key, @Nullable String value, long expire) throws JSONException {
         JSONObject cachedObj = new JSONObject();
         // A null value leaves out the "data" key, and getCachedData then returns an empty string.
-        cachedObj.put("data", valueSupplier);
+        cachedObj.put("data", value);
         // Same deadline rule as putJson: an expire of 5000 stores the current time plus 5000.
         cachedObj.put("expire_ts", expire != -1 ? System.currentTimeMillis() + expire : -1);
         SharedPreferences sp = prefs;

@@ -24,7 +24,7 @@ public class SimCountryItem extends JsonInfo {
     public boolean fill(JSONObject object) throws JSONException {
         // Writes the SIM's country code under sim_region; the service is looked up on every fill,
         // so this item holds only the context.
-        JsonHelper.put(object, "sim_region", ((TelephonyManager) this.context.getSystemService("phone")).getSimCountryIso());
+        JsonHelper.put(object, "sim_region", ((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
         // Always reports success, even when the country code is empty.
         return true;
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
@@ -29,8 +30,8 @@ public class KfImageLoader implements UnicornImageLoader {
     public void loadImage(String uri, int width, int height, final ImageLoaderListener callback) {
         // Non-positive sizes fall back to the original image size
         if (width <= 0 || height <= 0) {
-            width = Integer.MIN_VALUE;
-            height = Integer.MIN_VALUE;
+            width = Target.SIZE_ORIGINAL;
+            height = Target.SIZE_ORIGINAL;
         }
         RequestBuilder<Bitmap> builder = Glide.with(appContext).asBitmap().load(uri);
         builder.into(new CustomTarget(width, height) {
