@@ -26,8 +26,7 @@ public class LifeHook {
             if (info == null) {
                 info = new JSONObject();
             }
-            DeviceIdCore core = this.owner;
-            EventHook hook = core.options.eventHook;
+            EventHook hook = this.owner.options.eventHook;
             if (hook != null) {
                 hook.onEventSave(info);
             }

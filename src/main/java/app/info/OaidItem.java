@@ -1,7 +1,6 @@
 package app.info;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import java.util.Map;
@@ -29,16 +28,11 @@ public final class OaidItem extends JsonInfo {
 
     @Override
     public boolean fill(JSONObject object) throws JSONException {
-        // 读取配置中的SharedPreferences和LoggerImpl
-        SharedPreferences prefs = this.config.sharedPreferences;
-        Logger2 logger = this.config.logger;
-
         // 获取当前时间戳
         long startTimeMs = SystemClock.elapsedRealtime();
 
         // 通过OaidManager获取OAID结果
-        OaidManager oaidManager = OaidManager.instance;
-        OaidResult oaidResult = oaidManager.getOaid(this.context);
+        OaidResult oaidResult = OaidManager.instance.getOaid(this.context);
 
 
         Map<String, String> apiMap = null;
@@ -72,8 +66,8 @@ public final class OaidItem extends JsonInfo {
         }
 
         // 计算整个过程消耗时间
-        long EndTimeMs = SystemClock.elapsedRealtime();
-        long diffTimeMs = EndTimeMs - startTimeMs;
+        long endTimeMs = SystemClock.elapsedRealtime();
+        long diffTimeMs = endTimeMs - startTimeMs;
         Logger2.getInstance().log(1, "getOaid takes " + diffTimeMs + " ms");
 
 

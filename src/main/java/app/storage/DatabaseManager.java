@@ -3,10 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import r6.LogConfig;
 import s6.LogEntry;
 import u6.LogReporter;
-import y6.ErrorReport;
 
 //负责日志上报
 public class DatabaseManager {
@@ -36,9 +34,7 @@ public class DatabaseManager {
         try {
             database = new LogDatabaseHelper(context).getWritableDatabase();
         } catch (Throwable throwable) {
-            // 只读取日志配置，错误被忽略
-            Context appContext = LogConfig.context;
-            ErrorReport errorReport = LogConfig.errorReport;
+            // 错误被忽略
         }
         // The reporter is created even when the database could not be opened.
         reporter = new LogReporter();

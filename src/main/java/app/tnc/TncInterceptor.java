@@ -107,8 +107,7 @@ public class TncInterceptor implements Interceptor {
 
         Response response;
         try {
-            RealInterceptorChain newChain = (RealInterceptorChain) chain;
-            response = newChain.proceed(original, newChain.streamAllocation, newChain.httpCodec, newChain.connection);
+            response = realInterceptorChain.proceed(original, realInterceptorChain.streamAllocation, realInterceptorChain.httpCodec, realInterceptorChain.connection);
         } catch (Exception e) {  // 请求异常时统计错误，达到阈值后更新 TNC 配置
             TncManager manager = TncManager.getInstance();
             // All error counters live on the manager and are read and written only while holding

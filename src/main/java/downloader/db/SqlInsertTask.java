@@ -23,8 +23,6 @@ public class SqlInsertTask implements Runnable {
 
         // Errors are only printed. A failed insert is neither retried nor reported to the owner.
         try {
-            SqlDownloadCache owner = this.owner;
-            DownloadInfo info = this.info;
             SQLiteStatement statement = owner.downloadInfoTable.getInsertStatement();
             // If either the info or the statement is null, the insert is skipped silently.
             if (info != null && statement != null) {
