@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.HashMap;
-import java.util.Set;
 
 public class LogDatabaseHelper extends SQLiteOpenHelper {
     public LogDatabaseHelper(Context context) {
@@ -15,7 +14,7 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("CREATE TABLE ");
@@ -23,27 +22,27 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
             stringBuilder.append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT, ");
             // HashMap order is unspecified, so the column order in the table is not fixed. The
             // names are still the same every time.
-            HashMap hashMap = new HashMap();
+            HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("path", "TEXT");
             hashMap.put("insert_time", "INTEGER");
             hashMap.put("ext1", "TEXT");
             hashMap.put("ext2", "TEXT");
-            for (String str : (Set<String>) hashMap.keySet()) {
+            for (String str : hashMap.keySet()) {
                 stringBuilder.append(str);
                 stringBuilder.append(" ");
-                stringBuilder.append((String) hashMap.get(str));
+                stringBuilder.append(hashMap.get(str));
                 stringBuilder.append(",");
             }
             // Removes the trailing comma left by the loop.
             stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
             stringBuilder.append(")");
-            sQLiteDatabase.execSQL(stringBuilder.toString());
+            db.execSQL(stringBuilder.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
