@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import util.MediaPathUtils;
+import util.GeometryUtils;
 
 /**
  * 说明:  圆形委托
@@ -91,7 +91,7 @@ public class CircularRevealDelegate {
 
     //计算最大半径
     public final float calculateMaxRadius(RevealWidget.RevealInfo reveal) {
-        return MediaPathUtils.maxCornerDistance(reveal.centerX, reveal.centerY, 0, 0, hostView.getWidth(), hostView.getHeight());
+        return GeometryUtils.maxCornerDistance(reveal.centerX, reveal.centerY, 0, 0, hostView.getWidth(), hostView.getHeight());
     }
 
     public RevealWidget.RevealInfo getRevealInfo() {
