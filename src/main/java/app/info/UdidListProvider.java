@@ -2,8 +2,6 @@ package app.info;
 
 import android.text.TextUtils;
 
-import java.util.List;
-
 import core.Logger2;
 import device.UdidUtils;
 import util.JsonHelper;
@@ -34,7 +32,6 @@ public class UdidListProvider implements KeyValueStore.StoreCallback {
     @Override
     public boolean isValid(Object value) {
         String s = (String) value;
-        List<String> tags = UdidUtils.tags;
         // Null or empty strings are invalid without being parsed.
         boolean empty = TextUtils.isEmpty(s);
         boolean valid = false;

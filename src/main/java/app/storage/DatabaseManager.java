@@ -49,7 +49,7 @@ public class DatabaseManager {
         }
     }
 
-    public synchronized boolean isDuplicate(String str) {
-        return reporter != null && reporter.contains(database, str);
+    public synchronized boolean isDuplicate(String path) {
+        return reporter != null && reporter.contains(database, path);
     }
 }
