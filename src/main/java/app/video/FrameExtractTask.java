@@ -35,9 +35,6 @@ public class FrameExtractTask implements Runnable {
 
     @Override
     public void run() {
-        // Captured once so the failure branch compares against the same target as the success
-        // branch.
-        int imageIndex = frameCount;
         int i = 0;
         while (i < this.times.size()) {
             // A new retriever is used for each frame and released on both paths.
@@ -73,7 +70,7 @@ public class FrameExtractTask implements Runnable {
                 try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
                 if (this.utils.mListener != null) {
                     this.utils.mListener.onError("save error path is empty");
-                    if (this.counter.incrementAndGet() == imageIndex) {
+                    if (this.counter.incrementAndGet() == this.frameCount) {
                         this.utils.mListener.onFinish(this.paths);
                         Log.i("snapVideo", "finish time: " + (System.currentTimeMillis() - this.startTime));
                     }
