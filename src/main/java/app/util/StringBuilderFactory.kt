@@ -275,9 +275,9 @@ fun StringBuilder.appendTwoStringsToString(fileName: String, imageId: String): S
 }
 
 /**
- * Int overflow wraps silently. If hashCode() is 7, name 3 and x 2, the result is (7 + 3) * 2 = 20.
+ * Int overflow wraps silently. If hashCode() is 7, addend 3 and factor 2, the result is (7 + 3) * 2 = 20.
  */
-fun String.hashScaled(name: Int, x: Int): Int = (hashCode() + name) * x
+fun String.hashScaled(addend: Int, factor: Int): Int = (hashCode() + addend) * factor
 
 fun StringBuilder.appendThreeStringsToString(line: String, row: String, column: String): String {
     append(line)
