@@ -30,12 +30,12 @@ import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.RecyclerItemDecoration
 import com.bellelin.arch.utils.loge
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.PhotoStyleBaseBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import permission.PermissionCallback
 import permission.PermissionRequest
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.concurrent.Executor
@@ -274,7 +274,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         })
     }
 
-    private val launcher = registerForActivityResult(GetContentContract()) {
+    private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         // A cancelled pick returns null, which keeps the previous photo.
         if (it != null) {
             mPhotoUri = it
@@ -412,10 +412,10 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         val startTime = System.currentTimeMillis()
         loge("start=" + startTime, getTAG())
         getMActivity().let {
-            val builder = ImageLoader.with(it)
+            val builder = Glide.with(it)
                 .asBitmap()
                 .load(url1)
-            builder.into(object : ImageTarget<Bitmap>() {
+            builder.into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     leftBitmap = resource
                     mBinding.imageScroller.setBitmaps(leftBitmap, rightBitmap, 0, 0)
@@ -432,10 +432,10 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         }
 
         getMActivity().let {
-            val builder = ImageLoader.with(it)
+            val builder = Glide.with(it)
                 .asBitmap()
                 .load(url2)
-            builder.into(object : ImageTarget<Bitmap>() {
+            builder.into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     loge("高度=" + resource.height, getTAG())
                     rightBitmap = resource

@@ -16,7 +16,7 @@ import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.loge
 import app.databinding.ImageRepairBinding
 import frame.VideoFrameListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.video.SnapCallback
 import app.video.SnapRegistry
@@ -53,7 +53,7 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
             adapter = VideoImagesAdapter(mActivity)
             adapter.setOnItemClickListener(object : VideoImagesAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, data: VideoImageBean) {
-                    ImageLoader.with(mActivity).load(data.bitmap).into(mBinding.imageView)
+                    Glide.with(mActivity).load(data.bitmap).into(mBinding.imageView)
                     // Tapping the already selected item only reloads the preview. Otherwise the
                     // new item is marked first and then the old index is cleared, so exactly one
                     // item stays selected.
@@ -81,7 +81,7 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
                     override fun loadImage(path: String?, view: ImageView?) {
                         // Only the first frame is shown in the large preview, because the list is
                         // still empty at that point.
-                        if (list.isEmpty() && path != null) ImageLoader.with(mActivity).asBitmap().load(path).into(
+                        if (list.isEmpty() && path != null) Glide.with(mActivity).asBitmap().load(path).into(
                             mBinding.imageView
                         )
                         // The first frame added is marked selected, which matches mSelectIndex
@@ -123,7 +123,7 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
     }
 
     override fun onFrameBitmap(bitmap: Bitmap?) {
-        if (list.isEmpty() && bitmap != null) ImageLoader.with(mActivity).asBitmap().load(bitmap).apply(
+        if (list.isEmpty() && bitmap != null) Glide.with(mActivity).asBitmap().load(bitmap).apply(
             RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(mBinding.imageView)
         // The bitmap is not added to list here; only the adapter is refreshed with the current
         // contents.
