@@ -21,7 +21,7 @@ import app.databinding.PayDetailBinding
 class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
     private var mHandler: Handler? = null
 
-    private var progreess = 0
+    private var progress = 0
     private lateinit var mTaskDetails: AITaskDetails
     override fun onNoRepeatClick(v: View) {
 
@@ -33,11 +33,11 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
                 if (it.data!!.status == 2) {
                     // Stops the fake ticker before forcing 100, otherwise a pending tick could
                     // overwrite it with 99.
-                    mHandler?.removeCallbacks(covertProgress)
-                    progreess = 100
-                    mBinding.payText.text = "$progreess"
-                    mBinding.strokeImage.progress = progreess
-                    mBinding.progressBar.setProgress(progreess)
+                    mHandler?.removeCallbacks(convertProgress)
+                    progress = 100
+                    mBinding.payText.text = "$progress"
+                    mBinding.strokeImage.progress = progress
+                    mBinding.progressBar.setProgress(progress)
                     mBinding.nameText.text = "动漫作品生成成功"
                     // The one-second delay lets the user see 100 before leaving; the task details
                     // are posted to the result page before it is opened.
@@ -54,7 +54,7 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
                 } else if (it.data!!.status == -1) {
                     // Status -1 ends the ticker and closes the page after the toast has had a
                     // second to show.
-                    mHandler?.removeCallbacks(covertProgress)
+                    mHandler?.removeCallbacks(convertProgress)
                     showShortToast("生成失败，请重新尝试")
                     mHandler?.postDelayed({
                         finish()
@@ -63,7 +63,7 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
                 }
             } else {
                 // A failed query ends the page the same way, with the request's message.
-                mHandler?.removeCallbacks(covertProgress)
+                mHandler?.removeCallbacks(convertProgress)
                 showShortToast(it.errMessage)
                 mHandler?.postDelayed({ finish() }, 1000)
             }
@@ -91,37 +91,37 @@ class ConvertActivity : BaseActivity<ConvertViewModel, PayDetailBinding>() {
                 this@ConvertActivity.jumpToActivity(MainActivity::class.java, true)
             }
             // First tick after two seconds; each tick then reschedules itself.
-            mHandler?.postDelayed(covertProgress, 2 * 1000)
+            mHandler?.postDelayed(convertProgress, 2 * 1000)
         }
 
 
     }
 
 
-    private val covertProgress = object : Runnable {
+    private val convertProgress = object : Runnable {
 
 
         override fun run() {
             // Adds 3 every two seconds and caps at 99, so the fake bar never claims completion:
             // about 33 ticks (66 s) to reach 99, then it stops rescheduling.
-            if ((progreess + 3) >= 99) {
-                progreess = 99
+            if ((progress + 3) >= 99) {
+                progress = 99
             } else {
-                progreess += 3
+                progress += 3
                 // Past 42 (about 28 s) the wait message and the leave buttons appear; this repeats
                 // on every later tick but only re-sets the same values.
-                if (progreess > 42) {
+                if (progress > 42) {
                     mBinding.nameText.text =
                         "人太多啦，正在加紧生成中！\n退出当前页面不会停止制作～\n请稍后到我的页面“AI动漫作品”中进行查看～"
                     mBinding.descText.visibility = View.VISIBLE
                     mBinding.priceText.visibility = View.VISIBLE
                 }
             }
-            mBinding.payText.text = "$progreess"
-            mBinding.strokeImage.progress = progreess
-            mBinding.progressBar.setProgress(progreess, true)
+            mBinding.payText.text = "$progress"
+            mBinding.strokeImage.progress = progress
+            mBinding.progressBar.setProgress(progress, true)
 
-            if (progreess != 99) {
+            if (progress != 99) {
                 mHandler?.postDelayed(this, 2 * 1000)
             }
 

@@ -313,7 +313,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
      * Blocks on network I/O, so it must not run on the main thread; returns null on IOException or
      * if the bytes do not decode.
      */
-    fun netToLoacalBitmap(imgUrl: String?): Bitmap? {
+    fun netToLocalBitmap(imgUrl: String?): Bitmap? {
         var bm: Bitmap? = null
         try {
             val url = URL(imgUrl)

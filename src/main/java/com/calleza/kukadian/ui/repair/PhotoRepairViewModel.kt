@@ -105,7 +105,7 @@ class PhotoRepairViewModel: BaseViewModel() {
             ?: "123456") + "/" + path, uri)
 
         put.progressCallback =
-            OSSProgressCallback { requestx, currentSize, totalSize ->
+            OSSProgressCallback { _, currentSize, totalSize ->
                 Log.d(
                     "PutObject",
                     "currentSize: $currentSize totalSize: $totalSize"
@@ -116,12 +116,12 @@ class PhotoRepairViewModel: BaseViewModel() {
             put,
             object :
                 OSSCompletedCallback<PutObjectRequest?, PutObjectResult> {
-                override fun onSuccess(requestx: PutObjectRequest?, result: PutObjectResult) {
+                override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                     Log.d("PutObject", "UploadSuccess")
-                    loge("$requestx", "LogUtil")
+                    loge("$request", "LogUtil")
                     loge(result.toString(), "LogUtil")
                     // With a null request nothing runs, so the wait dialog stays open.
-                    requestx?.let {
+                    request?.let {
                         Log.e("LogUtil", "onSuccess: http://data.storage.example/" + it.objectKey)
                         // The upload's full URL becomes the submit payload's imageUrl, so
                         // submitRepairTask must run only after this assignment; for a key
@@ -141,12 +141,12 @@ class PhotoRepairViewModel: BaseViewModel() {
                 }
 
                 override fun onFailure(
-                    requestx: PutObjectRequest?,
-                    clientExcepion: ClientException?,
+                    request: PutObjectRequest?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
                     // 请求异常
-                    clientExcepion?.printStackTrace()
+                    clientException?.printStackTrace()
                     // 服务异常
                     Log.e("ErrorCode", "${serviceException?.errorCode}")
                     Log.e("RequestId", "${serviceException?.requestId}")
@@ -154,7 +154,7 @@ class PhotoRepairViewModel: BaseViewModel() {
                     Log.e("RawMessage", "${serviceException?.rawMessage}")
                     // Failure dialog text joins the service error code and raw message with no
                     // separator; a client-side failure (no service answer) shows its own message.
-                    showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientExcepion?.message}")
+                    showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientException?.message}")
                 }
             })
 

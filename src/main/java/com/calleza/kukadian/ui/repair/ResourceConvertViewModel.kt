@@ -112,9 +112,9 @@ class ResourceConvertViewModel: BaseViewModel() {
                 }
             }
 
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+            override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                 // 请求异常。
-                clientExcepion?.printStackTrace()
+                clientException?.printStackTrace()
                 // 服务异常。
                 Log.e("ErrorCode", "${serviceException?.errorCode}")
                 Log.e("RequestId", "${serviceException?.requestId}")
@@ -123,7 +123,7 @@ class ResourceConvertViewModel: BaseViewModel() {
 
                 // A service failure shows its code and raw message; a client-side failure (no
                 // service answer) shows its own message.
-                showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientExcepion?.message}")
+                showCompleteDialog(1, if (serviceException != null) serviceException.errorCode + serviceException.rawMessage else "${clientException?.message}")
             }
         })
     }

@@ -111,7 +111,7 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
         // Clearing the list makes onFrameBitmap treat the next decoded frame as the first one for
         // the preview.
         list.clear()
-        setButClickable(false)
+        setButtonsClickable(false)
 
         mediaCodeFrameUtil = MediaCodeFrameUtil(mVideoPath, this)
         mediaCodeFrameUtil?.run {
@@ -133,14 +133,14 @@ class VideoFramingActivity : BaseActivity<BaseViewModel, ImageRepairBinding>(), 
     override fun onFrameFinish() {
         Log.d("tester", "onFrameFinish")
         // Re-enables the buttons that analysis disabled, once decoding has finished.
-        setButClickable(true)
+        setButtonsClickable(true)
     }
 
     override fun onProgress(totalCount: Int, currentCount: Int) {
         Log.d("tester", "totalCount = $totalCount   currentCount = $currentCount")
     }
 
-    private fun setButClickable(clickable: Boolean){
+    private fun setButtonsClickable(clickable: Boolean){
 
     }
 
