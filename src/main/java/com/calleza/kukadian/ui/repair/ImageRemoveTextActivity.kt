@@ -60,8 +60,7 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
 
             // Loads the full bitmap only to learn the source pixel size; until it is ready the
             // size stays 0 and every computed rectangle is 0.
-            var builder = Glide.with(mActivity).asBitmap().load(mUri)
-            builder.into(object : SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(mUri).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -103,8 +102,7 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
                     // constructor.
                     list.add(RectangleBean(width.toInt(),top.toInt(),height.toInt(),left.toInt()))
 
-                    var gson = GsonUtil.GsonString(list)
-                    repairBean.rectangleList = gson?:""
+                    repairBean.rectangleList = GsonUtil.GsonString(list) ?: ""
 
                     // The request is posted before starting the repair page so that page can
                     // receive it.

@@ -263,11 +263,8 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
         }
         val start = System.currentTimeMillis()
         loge("start=$start", TAG)
-        val builder1 = Glide.with(mActivity)
-            .asBitmap()
-            .load(url1)
         // 两张图都在主线程回调，左图加载完成后关闭等待框
-        builder1.into(object : SimpleTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(url1).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 leftBitmap = resource
                 // The scroller takes its size from whichever bitmap arrived last; the other slot
@@ -288,10 +285,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
             }
         })
 
-        val builder2 = Glide.with(mActivity)
-            .asBitmap()
-            .load(url2)
-        builder2.into(object : SimpleTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(url2).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 loge("高度=${resource.height}", TAG)
                 rightBitmap = resource

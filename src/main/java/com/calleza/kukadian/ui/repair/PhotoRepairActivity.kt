@@ -146,7 +146,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         // Each key replays its last value from any earlier visit, so only the entry's own key is
         // observed: a picked photo (intent data) comes with "repairBean", a record with "taskBean".
         if (mPhotoUri != null) LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeSticky(this) {
-            mSubmitBean = it as PhotoRepairSubmitBean
+            mSubmitBean = it
             mBinding.kukaTitle.operationView.text = getTaskTypeName(mSubmitBean.taskType)
             mViewModel.uploadOssFile(
                 mSubmitBean,
@@ -168,8 +168,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
 
         // This entry opens an already produced task, so the button always means save and nothing
         // is submitted.
-        else LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) {
-            val bean = it as RecognitionBean
+        else LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) { bean ->
             mSubmitBean = PhotoRepairSubmitBean(
                 bean.imageUrl,
                 bean.originImageUrl, taskType = bean.taskType,
@@ -412,10 +411,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         val startTime = System.currentTimeMillis()
         loge("start=" + startTime, getTAG())
         getMActivity().let {
-            val builder = Glide.with(it)
-                .asBitmap()
-                .load(url1)
-            builder.into(object : SimpleTarget<Bitmap>() {
+            Glide.with(it).asBitmap().load(url1).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     leftBitmap = resource
                     mBinding.imageScroller.setBitmaps(leftBitmap, rightBitmap, 0, 0)
@@ -432,10 +428,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         }
 
         getMActivity().let {
-            val builder = Glide.with(it)
-                .asBitmap()
-                .load(url2)
-            builder.into(object : SimpleTarget<Bitmap>() {
+            Glide.with(it).asBitmap().load(url2).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     loge("高度=" + resource.height, getTAG())
                     rightBitmap = resource
@@ -464,8 +457,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
             R.id.tv_to_repair -> {
                 // The button's mode comes from its own text, "保存图片" for save and anything else for
                 // submit.
-                val title = mBinding.titleView.text.toString() == "保存图片"
-                if (title) {
+                if (mBinding.titleView.text.toString() == "保存图片") {
                     if (mSubmitBean.isStyles) {
                         // In style mode, saving needs a produced style other than position 0,
                         // because the original has nothing to download.
