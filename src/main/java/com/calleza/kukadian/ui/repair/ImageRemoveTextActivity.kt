@@ -86,16 +86,16 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
 
                     mHeightScale = format.format(mUriHeight.toDouble()/ cutView.rectHeight).toDouble()
                     // cutArr is read as left, top, right, bottom in view coordinates.
-                    val ints = cutView.cutArr
+                    val rect = cutView.cutArr
 
                     val repairBean = PhotoRepairSubmitBean(taskType = 8)
                     val list = ArrayList<RectangleBean>()
                     // Converts the selection to source pixels: with scale 2.00, view x 100..300
                     // becomes left 200 and width 400.
-                    var width =(ints[2] - ints[0]).toDouble()*mWidthScale
-                    var height =(ints[3] - ints[1]).toDouble()*mHeightScale
-                    var top =(ints[1]).toDouble()*mHeightScale
-                    var  left =(ints[0]).toDouble()*mWidthScale
+                    var width =(rect[2] - rect[0]).toDouble()*mWidthScale
+                    var height =(rect[3] - rect[1]).toDouble()*mHeightScale
+                    var top =(rect[1]).toDouble()*mHeightScale
+                    var  left =(rect[0]).toDouble()*mWidthScale
 
                     loge("width=$width--height=$height--top=$top--left=$left--vw=$mWidthScale--vh=$mHeightScale",TAG)
                     // Argument order is width, top, height, left, matching the RectangleBean

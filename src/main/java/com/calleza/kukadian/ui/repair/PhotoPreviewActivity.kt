@@ -352,9 +352,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 val connection = (imageUrl ?: return@Thread).openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
-                val `is` = connection.inputStream
-                BitmapFactory.decodeStream(`is`)
-                `is`.close()
+                val input = connection.inputStream
+                BitmapFactory.decodeStream(input)
+                input.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -122,20 +122,20 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     // Builds the style list with the first returned example placed at position 0
                     // as the preselected "原图" entry. The returned items follow it, starting at
                     // position 1. This matches mSelectIndex starting at 0.
-                    val bean = mutableListOf<RepairExamplesBean>()
+                    val styles = mutableListOf<RepairExamplesBean>()
                     val res =
                         state.data!!.toList()[0]
                     val oldBean = res.getNewBean()
                     oldBean.title = "原图"
                     oldBean.select = true
-                    bean.add(0, oldBean)
+                    styles.add(0, oldBean)
                     //新的item
                     state.data?.let { list ->
                         for (item in list) {
-                            bean.add(item.getNewBean())
+                            styles.add(item.getNewBean())
                         }
                     }
-                    stylesAdapter.refreshList(bean)
+                    stylesAdapter.refreshList(styles)
                 } else {
                     // Failure and an empty example list both show errMessage here.
                     showShortToast(state.errMessage)
@@ -494,10 +494,10 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         task?.let {
             showSuccessDialog("下载完成")
 
-            val removeFileSuffix = it.key
+            val url = it.key
             // The message is chosen from the download URL, so it depends on whether that URL
             // contains ".mp4".
-            val msg = if (removeFileSuffix.contains(".mp4")) {
+            val msg = if (url.contains(".mp4")) {
                 "视频已保存至手机相册"
             } else {
                 "图片已保存至手机相册"

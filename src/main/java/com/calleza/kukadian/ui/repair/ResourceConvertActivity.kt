@@ -315,7 +315,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                                 cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                                     ?.let { name -> File(name).name }
                             try {
-                                val `is` = resolver.openInputStream(it)!!
+                                val input = resolver.openInputStream(it)!!
                                 // The cache name prefix is round((random + 1) * 1000), a number
                                 // from 1000 to 2000. For example, 0.234 gives "1234a.jpg". This
                                 // lowers the chance that two picks with the same display name
@@ -325,7 +325,7 @@ class ResourceConvertActivity : BaseActivity<ResourceConvertViewModel, ResourceC
                                         .toString() + displayName)
                                 val fos = FileOutputStream(cache)
                                 // Both streams are closed whether or not the copy succeeds.
-                                fos.use { `is`.use { FileUtils.copy(`is`, fos) } }
+                                fos.use { input.use { FileUtils.copy(input, fos) } }
                                 filePath = cache
                             } catch (e: IOException) {
                                 e.printStackTrace()

@@ -63,10 +63,10 @@ class ResourceConvertViewModel: BaseViewModel() {
         }, { showCompleteDialog(1, it.message ?: "请求失败") })
     }
 
-    fun submitConvertTask(mSubmitBean: String, mType: Int) {
+    fun submitConvertTask(url: String, mType: Int) {
         showWaitDialog("正在处理...")
         request({
-            if (mType == 0) baseRequest.submitPicTask(mSubmitBean) else baseRequest.submitVideoTask(mSubmitBean)
+            if (mType == 0) baseRequest.submitPicTask(url) else baseRequest.submitVideoTask(url)
         }, {
             hideWaitDialog()
             taskResult.postValue(it) }, {
