@@ -60,8 +60,7 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
 
             // Loads the full bitmap only to learn the source pixel size; until it is ready the
             // size stays 0 and every computed rectangle is 0.
-            var builder = Glide.with(mActivity).asBitmap().load(mUri)
-            builder.into(object : SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(mUri).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -87,24 +86,23 @@ class ImageRemoveTextActivity : BaseActivity<BaseViewModel,CutViewBaseBinding>()
 
                     mHeightScale = format.format(mUriHeight.toDouble()/ cutView.rectHeight).toDouble()
                     // cutArr is read as left, top, right, bottom in view coordinates.
-                    val ints = cutView.cutArr
+                    val rect = cutView.cutArr
 
                     val repairBean = PhotoRepairSubmitBean(taskType = 8)
                     val list = ArrayList<RectangleBean>()
                     // Converts the selection to source pixels: with scale 2.00, view x 100..300
                     // becomes left 200 and width 400.
-                    var width =(ints[2] - ints[0]).toDouble()*mWidthScale
-                    var height =(ints[3] - ints[1]).toDouble()*mHeightScale
-                    var top =(ints[1]).toDouble()*mHeightScale
-                    var  left =(ints[0]).toDouble()*mWidthScale
+                    var width =(rect[2] - rect[0]).toDouble()*mWidthScale
+                    var height =(rect[3] - rect[1]).toDouble()*mHeightScale
+                    var top =(rect[1]).toDouble()*mHeightScale
+                    var  left =(rect[0]).toDouble()*mWidthScale
 
                     loge("width=$width--height=$height--top=$top--left=$left--vw=$mWidthScale--vh=$mHeightScale",TAG)
                     // Argument order is width, top, height, left, matching the RectangleBean
                     // constructor.
                     list.add(RectangleBean(width.toInt(),top.toInt(),height.toInt(),left.toInt()))
 
-                    var gson = GsonUtil.GsonString(list)
-                    repairBean.rectangleList = gson?:""
+                    repairBean.rectangleList = GsonUtil.GsonString(list) ?: ""
 
                     // The request is posted before starting the repair page so that page can
                     // receive it.

@@ -263,11 +263,8 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
         }
         val start = System.currentTimeMillis()
         loge("start=$start", TAG)
-        val builder1 = Glide.with(mActivity)
-            .asBitmap()
-            .load(url1)
         // 两张图都在主线程回调，左图加载完成后关闭等待框
-        builder1.into(object : SimpleTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(url1).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 leftBitmap = resource
                 // The scroller takes its size from whichever bitmap arrived last; the other slot
@@ -288,10 +285,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
             }
         })
 
-        val builder2 = Glide.with(mActivity)
-            .asBitmap()
-            .load(url2)
-        builder2.into(object : SimpleTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(url2).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 loge("高度=${resource.height}", TAG)
                 rightBitmap = resource
@@ -313,7 +307,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
      * Blocks on network I/O, so it must not run on the main thread; returns null on IOException or
      * if the bytes do not decode.
      */
-    fun netToLoacalBitmap(imgUrl: String?): Bitmap? {
+    fun netToLocalBitmap(imgUrl: String?): Bitmap? {
         var bm: Bitmap? = null
         try {
             val url = URL(imgUrl)
@@ -358,9 +352,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewViewModel, PhotoStylesBind
                 val connection = (imageUrl ?: return@Thread).openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
-                val `is` = connection.inputStream
-                BitmapFactory.decodeStream(`is`)
-                `is`.close()
+                val input = connection.inputStream
+                BitmapFactory.decodeStream(input)
+                input.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -30,12 +30,12 @@ import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.MyFileUtils
 import com.bellelin.arch.utils.RecyclerItemDecoration
 import com.bellelin.arch.utils.loge
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.PhotoStyleBaseBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import permission.PermissionCallback
 import permission.PermissionRequest
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.concurrent.Executor
@@ -122,20 +122,20 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
                     // Builds the style list with the first returned example placed at position 0
                     // as the preselected "原图" entry. The returned items follow it, starting at
                     // position 1. This matches mSelectIndex starting at 0.
-                    val bean = mutableListOf<RepairExamplesBean>()
+                    val styles = mutableListOf<RepairExamplesBean>()
                     val res =
                         state.data!!.toList()[0]
                     val oldBean = res.getNewBean()
                     oldBean.title = "原图"
                     oldBean.select = true
-                    bean.add(0, oldBean)
+                    styles.add(0, oldBean)
                     //新的item
                     state.data?.let { list ->
                         for (item in list) {
-                            bean.add(item.getNewBean())
+                            styles.add(item.getNewBean())
                         }
                     }
-                    stylesAdapter.refreshList(bean)
+                    stylesAdapter.refreshList(styles)
                 } else {
                     // Failure and an empty example list both show errMessage here.
                     showShortToast(state.errMessage)
@@ -146,7 +146,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         // Each key replays its last value from any earlier visit, so only the entry's own key is
         // observed: a picked photo (intent data) comes with "repairBean", a record with "taskBean".
         if (mPhotoUri != null) LiveEventBus.get<PhotoRepairSubmitBean>("repairBean").observeSticky(this) {
-            mSubmitBean = it as PhotoRepairSubmitBean
+            mSubmitBean = it
             mBinding.kukaTitle.operationView.text = getTaskTypeName(mSubmitBean.taskType)
             mViewModel.uploadOssFile(
                 mSubmitBean,
@@ -168,8 +168,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
 
         // This entry opens an already produced task, so the button always means save and nothing
         // is submitted.
-        else LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) {
-            val bean = it as RecognitionBean
+        else LiveEventBus.get<RecognitionBean>("taskBean").observeSticky(this) { bean ->
             mSubmitBean = PhotoRepairSubmitBean(
                 bean.imageUrl,
                 bean.originImageUrl, taskType = bean.taskType,
@@ -274,7 +273,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         })
     }
 
-    private val launcher = registerForActivityResult(GetContentContract()) {
+    private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         // A cancelled pick returns null, which keeps the previous photo.
         if (it != null) {
             mPhotoUri = it
@@ -412,10 +411,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         val startTime = System.currentTimeMillis()
         loge("start=" + startTime, getTAG())
         getMActivity().let {
-            val builder = ImageLoader.with(it)
-                .asBitmap()
-                .load(url1)
-            builder.into(object : ImageTarget<Bitmap>() {
+            Glide.with(it).asBitmap().load(url1).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     leftBitmap = resource
                     mBinding.imageScroller.setBitmaps(leftBitmap, rightBitmap, 0, 0)
@@ -432,10 +428,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         }
 
         getMActivity().let {
-            val builder = ImageLoader.with(it)
-                .asBitmap()
-                .load(url2)
-            builder.into(object : ImageTarget<Bitmap>() {
+            Glide.with(it).asBitmap().load(url2).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     loge("高度=" + resource.height, getTAG())
                     rightBitmap = resource
@@ -464,8 +457,7 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
             R.id.tv_to_repair -> {
                 // The button's mode comes from its own text, "保存图片" for save and anything else for
                 // submit.
-                val title = mBinding.titleView.text.toString() == "保存图片"
-                if (title) {
+                if (mBinding.titleView.text.toString() == "保存图片") {
                     if (mSubmitBean.isStyles) {
                         // In style mode, saving needs a produced style other than position 0,
                         // because the original has nothing to download.
@@ -502,10 +494,10 @@ class PhotoRepairActivity : BaseVmDbActivity<PhotoRepairViewModel, PhotoStyleBas
         task?.let {
             showSuccessDialog("下载完成")
 
-            val removeFileSuffix = it.key
+            val url = it.key
             // The message is chosen from the download URL, so it depends on whether that URL
             // contains ".mp4".
-            val msg = if (removeFileSuffix.contains(".mp4")) {
+            val msg = if (url.contains(".mp4")) {
                 "视频已保存至手机相册"
             } else {
                 "图片已保存至手机相册"
