@@ -22,9 +22,9 @@ class CategoryViewModel :BaseViewModel(){
         }
         request({
             if (categoryId>=18){
-                getBaseRequest().getCategoryExampleList(categoryId.toString(),page)
+                baseRequest.getCategoryExampleList(categoryId.toString(),page)
             }else{
-                getBaseRequest().getCategoryExamplesList(categoryId,page)
+                baseRequest.getCategoryExamplesList(categoryId,page)
             }
 
         }, {

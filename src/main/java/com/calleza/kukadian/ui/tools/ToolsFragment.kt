@@ -36,24 +36,23 @@ class ToolsFragment: BaseVmDbFragment<BaseViewModel, RecyclerListBinding>() {
         // below and ignored on click.
         val gridList: ArrayList<CommonMenuBean> = arrayListOf(
             CommonMenuBean(-1, "AI特效", "", null),
-            CommonMenuBean(19, "视频转动漫", "当下最火🔥", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_vtv, null)),
-            CommonMenuBean(18, "照片转动漫", "制作卡通头像", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_ptp, null)),
-            CommonMenuBean(16, "动态照片","AI智能合成", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_four, null)),
-            CommonMenuBean(6,  "无损放大", "等比例高清放大", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_five, null)),
+            CommonMenuBean(19, "视频转动漫", "当下最火🔥", mActivity.resources.getDrawable(R.drawable.icon_tools_vtv, null)),
+            CommonMenuBean(18, "照片转动漫", "制作卡通头像", mActivity.resources.getDrawable(R.drawable.icon_tools_ptp, null)),
+            CommonMenuBean(16, "动态照片","AI智能合成", mActivity.resources.getDrawable(R.drawable.icon_tools_four, null)),
+            CommonMenuBean(6,  "无损放大", "等比例高清放大", mActivity.resources.getDrawable(R.drawable.icon_tools_five, null)),
             CommonMenuBean(-2, "照片特效", "", null),
-            CommonMenuBean(12, "年轻特效", "回到年轻时的你", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_six, null)),
-            CommonMenuBean(11, "变老特效", "感受变老后的你", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_seven, null)),
-            CommonMenuBean(15, "抠图换背景", "一键特效大片", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_eight, null)),
-            CommonMenuBean(3,  "照片变卡通", "漫画书里的你", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_nine, null)),
-            CommonMenuBean(2, "照片风格化", "多种照片特效合集", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_ten, null)),
-            CommonMenuBean(13, "异性的自己", "有趣的性别互换，化身异性的自己", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_twelve, null)),
-            CommonMenuBean(17, "AI素描", "将照片转为AI铅笔素描照", getMActivity()!!.resources.getDrawable(R.drawable.icon_tools_thirteen, null)),
+            CommonMenuBean(12, "年轻特效", "回到年轻时的你", mActivity.resources.getDrawable(R.drawable.icon_tools_six, null)),
+            CommonMenuBean(11, "变老特效", "感受变老后的你", mActivity.resources.getDrawable(R.drawable.icon_tools_seven, null)),
+            CommonMenuBean(15, "抠图换背景", "一键特效大片", mActivity.resources.getDrawable(R.drawable.icon_tools_eight, null)),
+            CommonMenuBean(3,  "照片变卡通", "漫画书里的你", mActivity.resources.getDrawable(R.drawable.icon_tools_nine, null)),
+            CommonMenuBean(2, "照片风格化", "多种照片特效合集", mActivity.resources.getDrawable(R.drawable.icon_tools_ten, null)),
+            CommonMenuBean(13, "异性的自己", "有趣的性别互换，化身异性的自己", mActivity.resources.getDrawable(R.drawable.icon_tools_twelve, null)),
+            CommonMenuBean(17, "AI素描", "将照片转为AI铅笔素描照", mActivity.resources.getDrawable(R.drawable.icon_tools_thirteen, null)),
         )
         val linearList: MutableList<CommonMenuBean> = ArrayList()
-        val mBinding = getMBinding()
         mBinding.clickListener = this
 
-        gridAdapter = PhotoSpecialAdapter(getMActivity()!!)
+        gridAdapter = PhotoSpecialAdapter(mActivity)
         gridAdapter.setOnItemClickListener(object: PhotoSpecialAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, data: CommonMenuBean) {
                 // Header rows carry ids -1 and -2, so this check keeps them from starting any
@@ -63,7 +62,7 @@ class ToolsFragment: BaseVmDbFragment<BaseViewModel, RecyclerListBinding>() {
         })
         gridAdapter.refreshList(gridList)
 
-        val manager = GridLayoutManager(getMActivity()!!, 2)
+        val manager = GridLayoutManager(mActivity, 2)
         // section titles span the full row
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

@@ -49,8 +49,6 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
             param2 = it.getString(ARG_PARAM2)
         }
 
-        val mBinding = getMBinding()
-
         mainVM.categoryList.observe(viewLifecycleOwner) {
             // A null or empty list leaves the pager without an adapter. onResume then still sees
             // zero tabs and asks for the categories again.
@@ -78,7 +76,7 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
 
             // associate the ViewPager with the tabLayout
             TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, false, true) { tab, position ->
-                val tabView = LayoutInflater.from(getMActivity()).inflate(R.layout.works_cateogry_tab, null)
+                val tabView = LayoutInflater.from(mActivity).inflate(R.layout.works_cateogry_tab, null)
                 val imgItem = tabView.findViewById<ImageView>(R.id.iv_tab_sel)!!
                 // The first tab starts selected, so it gets the selected styling here. The
                 // listener below only reacts to later changes.
@@ -121,7 +119,7 @@ class WorksFragment : BaseFragment<BaseViewModel, CategoryBaseBinding>() {
         super.onResume()
         // A tab count of zero means no category list has arrived yet, so a fetch is retried every
         // time this fragment resumes until one does.
-        if(getMBinding().tabLayout.tabCount == 0){ //没有分类的情况下从接口重新拉取
+        if(mBinding.tabLayout.tabCount == 0){ //没有分类的情况下从接口重新拉取
             mainVM.getCategory()
         }
     }
