@@ -31,27 +31,25 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, TitleListBinding>(), OnD
             CommonMenuBean(
                 menuId = CommonMenuBean.MENU_VERSION,
                 menuName = "软件版本",
-                menuDesc = getVersionName(this, mActivity!!),
-                getResources().let { it.getDrawable(R.drawable.icon_upgrade, null) }
+                menuDesc = getVersionName(this, mActivity),
+                resources.getDrawable(R.drawable.icon_upgrade, null)
             ),
             CommonMenuBean(
                 menuId = CommonMenuBean.MENU_CACHE,
                 menuName = "清除缓存",
                 menuDesc = getTotalCacheSize(KuKaApp.mContext),
-                getResources().let { it.getDrawable(R.drawable.icon_cache, null) }
+                resources.getDrawable(R.drawable.icon_cache, null)
             ),
-            CommonMenuBean(CommonMenuBean.MENU_AGREEMENT, "用户协议", "", getResources().let {
-                it.getDrawable(
-                    R.drawable.icon_user_agreement, null
-                )
-            }),
+            CommonMenuBean(CommonMenuBean.MENU_AGREEMENT, "用户协议", "", resources.getDrawable(
+                R.drawable.icon_user_agreement, null
+            )),
             CommonMenuBean(CommonMenuBean.MENU_PRIVACY, "隐私政策", "",
-                getResources().let { it.getDrawable(R.drawable.icon_privacy_agreement, null) }),
+                resources.getDrawable(R.drawable.icon_privacy_agreement, null)),
             CommonMenuBean(
                 CommonMenuBean.MENU_CANCELLATION, "注销用户", "",
-                getResources().let { it.getDrawable(R.drawable.icon_logout, null) })
+                resources.getDrawable(R.drawable.icon_logout, null))
         )
-        adapter = MineMenusAdapter(mActivity!!)
+        adapter = MineMenusAdapter(mActivity)
         adapter.setOnItemClickListener(object : MineMenusAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean) {
                 when (data.menuId) {
