@@ -2,6 +2,7 @@ package com.calleza.kukadian.utils
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -152,10 +153,9 @@ fun Activity.showVipRecommendDialog() {
                 ObjectAnimator.ofFloat(titleText, "scaleX", 1.0f, 0.9f, 1.0f)
             val scaleY =
                 ObjectAnimator.ofFloat(titleText, "scaleY", 1.0f, 0.9f, 1.0f)
-            // A repeat count of -1 is ValueAnimator.INFINITE; each 600 ms cycle pulses 1.0 to 0.9
-            // and back until the view is gone.
-            scaleX.repeatCount = -1
-            scaleY.repeatCount = -1
+            // Each 600 ms cycle pulses 1.0 to 0.9 and back until the view is gone.
+            scaleX.repeatCount = ValueAnimator.INFINITE
+            scaleY.repeatCount = ValueAnimator.INFINITE
             animatorSet.setDuration(600)
             // with() starts both axes together so the text scales uniformly.
             animatorSet.play(scaleX).with(scaleY)
