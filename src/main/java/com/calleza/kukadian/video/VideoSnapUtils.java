@@ -16,11 +16,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.video.FrameExtractTask;
 import app.video.SnapListener;
-import app.video.VideoSnapLogger;
 
 /**
- * Extracts video frames on the cached executor registered under TAG and reports them to mListener,
- * which is cast to VideoSnapLogger for every callback.
+ * Extracts video frames on the cached executor registered under TAG and reports them to mListener.
  */
 public class VideoSnapUtils implements Serializable {
 
@@ -110,8 +108,8 @@ public class VideoSnapUtils implements Serializable {
             // Read once: stop() may clear mListener meanwhile.
             SnapListener listener = mListener;
             if (listener != null) {
-                ((VideoSnapLogger) listener).onResult(1, 1, saveFrame(bitmap, 1, result));
-                ((VideoSnapLogger) listener).onFinish(result);
+                listener.onResult(1, 1, saveFrame(bitmap, 1, result));
+                listener.onFinish(result);
             }
             // The bitmap is recycled as soon as the callbacks return, so a listener that keeps it
             // must copy it first.
@@ -151,7 +149,7 @@ public class VideoSnapUtils implements Serializable {
                     snapFrames(path, duration_long, interval);
                 } catch (Exception e) {
                     if (mListener != null) {
-                        ((VideoSnapLogger) mListener).onError(e.getMessage());
+                        mListener.onError(e.getMessage());
                     }
                 }
             }
@@ -176,7 +174,7 @@ public class VideoSnapUtils implements Serializable {
                     snapFrames(path, duration_long, count);
                 } catch (Exception e) {
                     if (mListener != null) {
-                        ((VideoSnapLogger) mListener).onError(e.getMessage());
+                        mListener.onError(e.getMessage());
                     }
                 }
             }
