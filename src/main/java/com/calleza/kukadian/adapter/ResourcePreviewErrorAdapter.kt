@@ -100,8 +100,7 @@ class ResourcePreviewErrorAdapter(ctx: Context?): ListAdapter<PreviewBean, Resou
         // Reads currentList, which can differ from the list just submitted until the async diff
         // finishes.
         val data = currentList[position]
-        val h = holder as BrandViewHolder
-        h.setContent(position, data)
+        holder.setContent(position, data)
     }
 
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -110,9 +109,8 @@ class ResourcePreviewErrorAdapter(ctx: Context?): ListAdapter<PreviewBean, Resou
             // setPartContent.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            val h = holder as ResourcePreviewErrorAdapter.BrandViewHolder
             val data = currentList[position]
-            h.setPartContent(position, data)
+            holder.setPartContent(position, data)
         }
     }
 

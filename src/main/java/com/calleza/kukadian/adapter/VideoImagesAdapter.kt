@@ -69,7 +69,7 @@ class VideoImagesAdapter(ctx: Context?) : BaseRecyclerAdapter<VideoImageBean>(ct
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            GlideUtils.loadStrImage(mActivity, data?.bitmap, mBinding.thumbImage)
+            GlideUtils.loadStrImage(mActivity, data.bitmap, mBinding.thumbImage)
             mBinding.itemView.isVisible = data.select
             // Throws on click when no listener was set; position is captured at bind time, not
             // read when clicked.

@@ -93,8 +93,8 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
             Toast.makeText(this, responseText, Toast.LENGTH_LONG).show()
             Log.e(
                 TAG,
-                "分享" + ",errorCode: " + ((baseResp) as ShareResponse).errorCode + "subcode" + ((baseResp) as ShareResponse).subErrorCode
-                        + " Error Msg : " + ((baseResp) as ShareResponse).errorMsg
+                "分享" + ",errorCode: " + share.errorCode + "subcode" + share.subErrorCode
+                        + " Error Msg : " + share.errorMsg
             )
 
 
