@@ -134,12 +134,12 @@ fun getMIMETypeFromUrl(strUrl: String?): String? {
 fun getPhotoStyleTitle(bean: TaskParamsBean): String {
     var str = getTaskTypeName(bean.taskType)
     str += if (bean.taskType == 2) {
-        val key = styleArray.indexOfFirst { it.key == bean.option }
+        val index = styleArray.indexOfFirst { it.key == bean.option }
         // An option with no matching key is appended as it is.
-        if (key == -1) {
+        if (index == -1) {
             bean.option
         } else {
-            styleArray[key].value
+            styleArray[index].value
         }
     } else if (bean.taskType == 3) {
         if (bean.animeType == "anime_mask") "戴口罩的二次元动漫人像${bean.maskId}"
@@ -154,8 +154,7 @@ fun getPhotoStyleTitle(bean: TaskParamsBean): String {
  * bound must be positive or nextInt throws; the result is in 0 until bound.
  */
 fun Any.getRandomIndex(bound: Int): Int {
-    val index = Random().nextInt(bound)
-    return index
+    return Random().nextInt(bound)
 }
 
 fun getRvSpanCount(mActivity: Activity, rv: RecyclerView, viewWidth: Int): Int {

@@ -28,8 +28,7 @@ class AiConvertRecordActivity :
                 override fun createFragment(position: Int): Fragment {
                     // Pages are 0-based but the child fragment gets a 1-based index: page 0 opens
                     // type 1 (image to anime), page 1 opens type 2 (video to anime).
-                    val position = position + 1
-                    return  CovertRecordChildFragment.newInstance(position)
+                    return  CovertRecordChildFragment.newInstance(position + 1)
                 }
             }
             // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs does
