@@ -141,26 +141,26 @@ class ScrollerImagesView: AppCompatImageView {
             srcRect1.set(0, 0, mOldBitmap.width, mOldBitmap.height) //old
             rect1Clip.set(0, 0, x, mTotalHeight)
 
-            srcRect2.set(0, 0, mNewBitmap!!.width, mNewBitmap.height)  //new
+            srcRect2.set(0, 0, mNewBitmap.width, mNewBitmap.height)  //new
             rect2Clip.set(x, 0, mTotalWidth, mTotalHeight)
 
             //左侧标签图标
-            val mScribeBitmap = (mAfterText as BitmapDrawable).bitmap
-            "mScribeBitmap  w=${mScribeBitmap.width}  h=${mScribeBitmap.height}".loge(TAG)
-            textDrawRect.set(getScreenDp(12f), getScreenDp(10f), getScreenDp(12f)+mScribeBitmap.width, getScreenDp(10f)+mScribeBitmap.height)
-            srcRect3.set(0,0,mScribeBitmap.width, mScribeBitmap.height)
+            val afterTextBitmap = (mAfterText as BitmapDrawable).bitmap
+            "mScribeBitmap  w=${afterTextBitmap.width}  h=${afterTextBitmap.height}".loge(TAG)
+            textDrawRect.set(getScreenDp(12f), getScreenDp(10f), getScreenDp(12f)+afterTextBitmap.width, getScreenDp(10f)+afterTextBitmap.height)
+            srcRect3.set(0,0,afterTextBitmap.width, afterTextBitmap.height)
             // Clip the left label at the divider so it is cut off once the divider passes over it.
             rect3Clip.set(0,0
-                ,if (x > (getScreenDp(12f) + mScribeBitmap.width)) getScreenDp(12f)+mScribeBitmap.width else x
-                , getScreenDp(10f)+mScribeBitmap.height)
+                ,if (x > (getScreenDp(12f) + afterTextBitmap.width)) getScreenDp(12f)+afterTextBitmap.width else x
+                , getScreenDp(10f)+afterTextBitmap.height)
 
             //右侧标签图标
-            val mBitmap1 = (mBeforeText as BitmapDrawable).bitmap
-            srcRect4.set(0,0, mBitmap1.width, mBitmap1.height)
+            val beforeTextBitmap = (mBeforeText as BitmapDrawable).bitmap
+            srcRect4.set(0,0, beforeTextBitmap.width, beforeTextBitmap.height)
             // Right label starts 12dp plus its own width in from the right edge.
-            val left = mTotalWidth - mBitmap1.width - getScreenDp(12f)
+            val left = mTotalWidth - beforeTextBitmap.width - getScreenDp(12f)
             // Clip the right label so it only shows to the right of the divider.
-            rect4Clip.set(if (x > left) x else left, 0, mTotalWidth, (getScreenDp(10f))+mBitmap1.height)
+            rect4Clip.set(if (x > left) x else left, 0, mTotalWidth, (getScreenDp(10f))+beforeTextBitmap.height)
 
 
             canvas.run {
@@ -186,23 +186,23 @@ class ScrollerImagesView: AppCompatImageView {
 
                 save()
                 clipRect(rect3Clip)
-                drawBitmap(mScribeBitmap, srcRect3, textDrawRect, paint1)
+                drawBitmap(afterTextBitmap, srcRect3, textDrawRect, paint1)
                 restore()
 
                 save()
                 // Height comes from the left label bitmap, so both labels should be the same
                 // height.
-                textDrawRect.set(mTotalWidth - mBitmap1.width - getScreenDp(12f), getScreenDp(10f), mTotalWidth - getScreenDp(12f), getScreenDp(10f)+mScribeBitmap.height)
+                textDrawRect.set(mTotalWidth - beforeTextBitmap.width - getScreenDp(12f), getScreenDp(10f), mTotalWidth - getScreenDp(12f), getScreenDp(10f)+afterTextBitmap.height)
                 clipRect(rect4Clip)
-                drawBitmap(mBitmap1, srcRect4, textDrawRect, paint1)
+                drawBitmap(beforeTextBitmap, srcRect4, textDrawRect, paint1)
                 restore()
 
                 // 画笔和刻度
                 save()
                 Log.d(TAG, "onDraw: ${mTotalWidth * percent - mScribe.minimumWidth}")
-                val mScribeBitmap1 = (mScribe as BitmapDrawable).bitmap
+                val scribeBitmap = (mScribe as BitmapDrawable).bitmap
                 // Handle icon is centred on the divider and sits at 70% of the view height.
-                drawBitmap(mScribeBitmap1, mTotalWidth * percent - (mScribe.minimumWidth /2), (mTotalHeight*0.7).toFloat(), null)
+                drawBitmap(scribeBitmap, mTotalWidth * percent - (mScribe.minimumWidth /2), (mTotalHeight*0.7).toFloat(), null)
                 drawLine(mTotalWidth * percent,0f, mTotalWidth * percent,mTotalHeight.toFloat(),mScribePaint )
                 restore()
             }

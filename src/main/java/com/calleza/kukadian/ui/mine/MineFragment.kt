@@ -188,7 +188,7 @@ class MineFragment : BaseFragment<MineViewModel, MineBinding>() {
     }
 
 
-    private fun jumpToKefu(jsonStr: PurchaseInfo?, buyNum: Int) {
+    private fun jumpToKefu(purchaseInfo: PurchaseInfo?, buyNum: Int) {
 
         KefuHelper.initKefu(KuKaApp.mContext)
 

@@ -286,11 +286,11 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
             val req = ShareRequest()
             if (mTaskDetails!!.isPicType) {
 
-                val checkHelper: DouYinOpenApiImpl = douYinOpenApi as DouYinOpenApiImpl
+                val openApiImpl: DouYinOpenApiImpl = douYinOpenApi as DouYinOpenApiImpl
                 // Images are shared as file paths only if either the full or lite Douyin app
                 // accepts FileProvider shares and the device is Android N or later; otherwise only
                 // a toast is shown.
-                if ((checkHelper.checkHelper.isShareSupportFileProvider || checkHelper.checkHelperLite.isShareSupportFileProvider)
+                if ((openApiImpl.checkHelper.isShareSupportFileProvider || openApiImpl.checkHelperLite.isShareSupportFileProvider)
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ) {
                     val list: ArrayList<String> = ArrayList<String>()
@@ -312,9 +312,9 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
                 media.mMediaObject = obj
                 req.mediaContent = media
                 //控制分享此视频的入口，断定抖音最低版本是否支持分享视频
-                val checkHelper: DouYinOpenApiImpl = douYinOpenApi as DouYinOpenApiImpl
+                val openApiImpl: DouYinOpenApiImpl = douYinOpenApi as DouYinOpenApiImpl
 
-                val helper = checkHelper.checkHelper
+                val helper = openApiImpl.checkHelper
                 // preferDirect is set only if the full or lite Douyin app is installed and
                 // supports API level 8; otherwise the share request is sent without it.
                 if (helper.isAppInstalled && helper.isAppSupportAPI(
@@ -325,7 +325,7 @@ class ConvertResultActivity : BaseActivity<BaseViewModel, ConvertResultBinding>(
                 ) {
                     isIntentSafe = true
                 } else {
-                    val helperLite = checkHelper.checkHelperLite
+                    val helperLite = openApiImpl.checkHelperLite
                     if (helperLite.isAppInstalled && helperLite.isAppSupportAPI(
                             "com.ss.android.ugc.aweme.lite",
                             helperLite.remoteAuthEntryActivity,
