@@ -237,7 +237,7 @@ fun Activity.showVipRetentionDialog(listener: OnDialogListener) {
 fun popupLogoutDialog(mContext: Context) {
     // The context must be an Activity that implements OnDialogListener, otherwise this cast throws
     // ClassCastException before anything is shown.
-    val activity = mContext as OnDialogListener
+    val listener = mContext as OnDialogListener
     val dialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
     val dialogBinding = DataBindingUtil.inflate<LogoutDialogBinding?>(
         LayoutInflater.from(
@@ -250,7 +250,7 @@ fun popupLogoutDialog(mContext: Context) {
         }
         confirmText.setOnClickListener {
             dialog.dismiss()
-            activity.onConfirmClick("")
+            listener.onConfirmClick("")
         }
     }
 
